@@ -1,0 +1,128 @@
+package com.norberel.provider.fragment
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.util.Log
+import android.view.View
+
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.peltevo.services.adapter.ChatListAdapter
+import com.peltevo.services.model.ChatListResponse
+import com.peltevo.services.model.ChatRoomdatav
+import com.norberel.provider.activity.ActChating
+import com.norberel.provider.api.ApiClient
+import com.norberel.provider.base.BaseFragment
+import com.norberel.provider.databinding.FragChatingBinding
+import com.norberel.provider.utils.Common
+import com.norberel.provider.utils.SharePreference
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Lists the provider's chat rooms, fetched again on every resume. Tapping a row opens that room in
+ * ActChating.
+ */
+class FragChating : BaseFragment<FragChatingBinding>() {
+
+    private lateinit var _bookingBinding: FragChatingBinding
+    private lateinit var chatlistadapter: ChatListAdapter
+    internal var isLastPage = false
+    internal var isLoading = false
+    var linearLayoutManager: LinearLayoutManager? = null
+    private var total: Int = 0
+    private var currentPage = 1
+    private var bookingList = ArrayList<ChatRoomdatav>()
+    private var currency = ""
+    private var currencyPos = ""
+    private var status="1"
+
+    override fun initView(view: View) {
+        // Rebinds the root inflated by getBinding, so this binding points at the same views.
+        _bookingBinding = FragChatingBinding.bind(view)
+        linearLayoutManager = LinearLayoutManager(requireActivity())
+        setupRecyclerView()
+    }
+
+    override fun getBinding(): FragChatingBinding {
+        _bookingBinding = FragChatingBinding.inflate(layoutInflater)
+        return _bookingBinding
+    }
+
+    override fun onResume() {
+        super.onResume()
+        Common.getCurrentLanguage(requireActivity(), false)
+        // reload the chat list
+        bookingList.clear()
+        // The list is cleared first so that coming back to the screen does not append the same
+        // rooms twice. The adapter sees the change when the response arrives.
+        callGetChatData()
+    }
+
+
+    private fun setupRecyclerView() {
+        this.chatlistadapter =
+            ChatListAdapter(requireActivity(), bookingList) { data1, data2 ->
+                if (data2 == "ItemClick") {
+                    val intent = Intent(requireActivity(), ActChating::class.java)
+                    // data1 is the row position in bookingList, the same list instance the adapter
+                    // draws from.
+                    intent.putExtra("room_id", bookingList[data1].roomId)
+                    intent.putExtra("user_id", bookingList[data1].userId.toString())
+                    // Throws if no user id is stored in preferences.
+                    intent.putExtra("provider_id", SharePreference.getStringPref(requireActivity(),
+                        SharePreference.userId)!!)
+                    activity?.startActivity(intent)
+
+                }
+            }
+
+        _bookingBinding.rvBooking.layoutManager = linearLayoutManager
+        _bookingBinding.rvBooking.itemAnimator = DefaultItemAnimator()
+        _bookingBinding.rvBooking.adapter = chatlistadapter
+        _bookingBinding.rvBooking.isNestedScrollingEnabled = true
+    }
+
+    private fun callGetChatData() {
+        // Dismissed in both onResponse and onFailure.
+        Common.showLoadingProgress(requireActivity())
+        val mHashMap = HashMap<String, String>()
+        val apiVersion = HashMap<String, String>()
+        // The language travels in a separate map from the request fields. An unset value is sent
+        // as the string "null".
+        apiVersion["lang"] =
+            SharePreference.getStringPref(requireContext(), SharePreference.SELECTED_LANGUAGE)
+                .toString()
+        mHashMap["id"] = SharePreference.getStringPref(requireActivity(), SharePreference.userId)!!
+        Log.d("datasend",mHashMap.toString())
+        ApiClient.getClient.getchatlist(
+           mHashMap
+            ,apiVersion
+        )
+            .enqueue(object : retrofit2.Callback<ChatListResponse> {
+                @SuppressLint("NotifyDataSetChanged")
+                override fun onResponse(
+                    call: Call<ChatListResponse>?,
+                    response: Response<ChatListResponse>
+                ) {
+                    Common.dismissLoadingProgress()
+                    // Only a 200 fills the list. Any other code, or a failure, leaves it empty
+                    // after the clear in onResume.
+                    if (response.code() == 200) {
+                        bookingList.addAll(response.body()!!.chatRoomdata)
+                        Log.d("responseaddmessage-->",response.body()!!.toString())
+                        // The whole list changes at once, so a full refresh is used.
+                        chatlistadapter.notifyDataSetChanged()
+                    }
+                }
+
+                override fun onFailure(call: Call<ChatListResponse>?, t: Throwable) {
+                    Common.dismissLoadingProgress()
+                }
+            })
+    }
+
+}

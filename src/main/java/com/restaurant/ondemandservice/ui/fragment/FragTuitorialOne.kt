@@ -1,0 +1,34 @@
+package com.restaurant.ondemandservice.ui.fragment
+
+import android.view.View
+import com.norberel.provider.base.BaseFragment
+import com.norberel.provider.databinding.FragTuitorialoneBinding
+import com.norberel.provider.utils.Common
+
+class FragTuitorialOne : BaseFragment<FragTuitorialoneBinding>() {
+
+    private lateinit var _providerBinding: FragTuitorialoneBinding
+
+    /**
+     * Runs on every return to the foreground, not only the first display.
+     */
+    override fun onResume() {
+        super.onResume()
+        Common.getCurrentLanguage(requireActivity(), false)
+    }
+
+    override fun getBinding(): FragTuitorialoneBinding {
+        _providerBinding = FragTuitorialoneBinding.inflate(layoutInflater)
+        return _providerBinding
+    }
+
+    override fun initView(view: View) {
+        // Replaces the binding stored by getBinding with one bound to the view passed in.
+        _providerBinding = FragTuitorialoneBinding.bind(view)
+        initClickListeners()
+    }
+
+    private fun initClickListeners() {
+
+    }
+}
