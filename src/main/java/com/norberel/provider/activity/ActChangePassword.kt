@@ -101,7 +101,7 @@ class ActChangePassword : BaseActivity() {
 
     private fun callApiChangepassword(hasmap: HashMap<String, String>) {
         Common.showLoadingProgress(this)
-        val headers: MutableMap<String, Any> =
+        val headers: HashMap<String, String> =
             java.util.HashMap()
 
         // toString on a missing preference yields the text "null", so the header is never absent.

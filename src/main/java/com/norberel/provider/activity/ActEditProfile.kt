@@ -399,14 +399,14 @@ class ActEditProfile : BaseActivity() {
                 }
 
                 // The adapter and selection are rebuilt on every bind, so the spinner always shows
-                // the model's alwaysClose value.
+                // the model's isAlwaysClose value.
                 val status = resources.getStringArray(R.array.Status)
                 val spinnerArrayAdapter =
                     ArrayAdapter(this@ActEditProfile, R.layout.spinner_item, status)
                 binding.spinner.adapter = spinnerArrayAdapter
                 // When the day is closed, both time labels show the closed text. The stored
                 // openTime and closeTime stay as they were, so they are still sent to the server.
-                if (mytiming.alwaysClose == 1) {
+                if (mytiming.isAlwaysClose == 1) {
                     binding.spinner.setSelection(0)
                     binding.etendtime.text = resources.getText(R.string.closed)
                     binding.etstarttime.text = resources.getText(R.string.closed)
@@ -421,15 +421,15 @@ class ActEditProfile : BaseActivity() {
                         i: Int,
                         l: Long
                     ) {
-                        // Index 0 of R.array.Status means closed (alwaysClose 1); any other index
-                        // means open (alwaysClose 2). After the first callback, each change sends
+                        // Index 0 of R.array.Status means closed (isAlwaysClose 1); any other index
+                        // means open (isAlwaysClose 2). After the first callback, each change sends
                         // the whole timing list through callApiEditProfile.
                         if (i == 0) {
-                            mytiming.alwaysClose = 1
+                            mytiming.isAlwaysClose = 1
                             if (!byAdap) callApiEditProfile()
                             byAdap = false
                         } else {
-                            mytiming.alwaysClose = 2
+                            mytiming.isAlwaysClose = 2
                             if (!byAdap) callApiEditProfile()
                             byAdap = false
                         }

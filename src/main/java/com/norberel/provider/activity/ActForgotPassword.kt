@@ -91,12 +91,12 @@ class ActForgotPassword : BaseActivity() { // This class is used for Forgot Pass
                 // the server's message.
                 if (response.code() == 200) {
                     val singleResponse = response.body()!!
-                    if (singleResponse.status1.equals("1")) {
+                    if (singleResponse.status.equals("1")) {
                         Common.dismissLoadingProgress()
-                        successfulDialog(this@ActForgotPassword, singleResponse.message1)
+                        successfulDialog(this@ActForgotPassword, singleResponse.message)
                     } else {
                         Common.dismissLoadingProgress()
-                        successfulDialog(this@ActForgotPassword, singleResponse.message1)
+                        successfulDialog(this@ActForgotPassword, singleResponse.message)
                     }
                 } else {
                     Common.dismissLoadingProgress()

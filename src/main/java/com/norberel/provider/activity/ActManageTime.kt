@@ -323,7 +323,7 @@ class ActManageTime : BaseActivity() {
             }
 
             override fun onBindData(
-                holder: RecyclerView.ViewHolder,
+                holder: RecyclerView.ViewHolder?,
                 mytiming: Providertimingdata,
                 position: Int
             ) {

@@ -78,8 +78,8 @@ class ActMyServices : BaseActivity() {
     }
     private fun callApiMyServices(currentPage: String) {
         Common.showLoadingProgress(this)
-        val params: MutableMap<String, String> = HashMap()
-        val header: MutableMap<String, String> = HashMap()
+        val params: HashMap<String, String> = HashMap()
+        val header: HashMap<String, String> = HashMap()
         header["lang"] = SharePreference.getStringPref(this, SharePreference.SELECTED_LANGUAGE).toString()
         params["provider_id"] = SharePreference.getStringPref(this, SharePreference.userId)!!
         ApiClient.getClient.getServices(currentPage,status,params,header).enqueue(object : Callback<GetServicesResponse> {
@@ -181,9 +181,9 @@ class ActMyServices : BaseActivity() {
                     rowBinding.tvRatting.text = myServices[position].apiRattings?.get(0)?.avgRatting
                 }
 
-                // An isAvailable() of 2 greys the row: saturation 0 turns the image greyscale and
+                // An isAvailable of 2 greys the row: saturation 0 turns the image greyscale and
                 // both texts go light grey.
-                if (myServices[position].isAvailable()==2) {
+                if (myServices[position].isAvailable==2) {
                     val matrix = ColorMatrix()
                     matrix.setSaturation(0F)
                     val filter = ColorMatrixColorFilter(matrix)
@@ -200,7 +200,7 @@ class ActMyServices : BaseActivity() {
                 holder?.itemView?.setOnClickListener {
                     // Inactive services only show a toast. Others open the details screen with the
                     // id passed as a String extra.
-                    if (myServices[position].isAvailable()==2) {
+                    if (myServices[position].isAvailable==2) {
                         Toast.makeText(this@ActMyServices, "Service Inactive", Toast.LENGTH_SHORT).show()
                     }else{
                        val intent = Intent(this@ActMyServices,ActServicesDetails::class.java)
@@ -252,8 +252,8 @@ class ActMyServices : BaseActivity() {
 
     private fun callApiDeleteMyServices(serviceId: String) {
         Common.showLoadingProgress(this)
-        val params: MutableMap<String, String> = HashMap()
-        val header: MutableMap<String, String> = HashMap()
+        val params: HashMap<String, String> = HashMap()
+        val header: HashMap<String, String> = HashMap()
         header["lang"] = SharePreference.getStringPref(this, SharePreference.SELECTED_LANGUAGE).toString()
         params["service_id"] = serviceId
         ApiClient.getClient.deleteservice(params,header).enqueue(object : Callback<DeleteResponse> {

@@ -91,8 +91,8 @@ class ActRatingsAndReviews : BaseActivity() {
     private fun callApiRattingData(currentPage: Int) {
         Common.showLoadingProgress(this)
 
-        val params: MutableMap<String, String> = HashMap()
-        val headers: MutableMap<String, String> = HashMap()
+        val params: HashMap<String, String> = HashMap()
+        val headers: HashMap<String, String> = HashMap()
         // The stored selected language is sent as the "lang" header on every page request.
         headers["lang"] = SharePreference.getStringPref(
             this,
@@ -182,7 +182,7 @@ class ActRatingsAndReviews : BaseActivity() {
             }
 
             override fun onBindData(
-                holder: RecyclerView.ViewHolder,
+                holder: RecyclerView.ViewHolder?,
                 item: RattingsDataItem,
                 position: Int
             ) {

@@ -70,8 +70,8 @@ class ActServicesDetails : BaseActivity() {
 
     private fun callApiServicesDetail() {
         Common.showLoadingProgress(this@ActServicesDetails)
-        val params: MutableMap<String, String> = HashMap()
-        val header: MutableMap<String, String> = HashMap()
+        val params: HashMap<String, String> = HashMap()
+        val header: HashMap<String, String> = HashMap()
         // If no language is stored, toString() on the null sends the literal text "null" as the
         // header.
         header["lang"] =

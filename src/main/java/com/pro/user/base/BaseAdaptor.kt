@@ -37,7 +37,7 @@ abstract class BaseAdaptor<T, binding : ViewBinding>(
         return position
     }
 
-    abstract fun onBindData(holder: RecyclerView.ViewHolder, data: T, position: Int)
+    abstract fun onBindData(holder: RecyclerView.ViewHolder?, data: T, position: Int)
 
     abstract fun setItemLayout() : Int
 

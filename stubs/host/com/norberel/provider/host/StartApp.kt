@@ -1,0 +1,93 @@
+// Stand-in for the Android device that hosts the app: it launches ActSplashScreen the way a
+// launcher would, under Robolectric, lets the app's time pass, starts each activity that the app
+// asks to start, and shows every screen reached: its visible texts, and a PNG of it in
+// target/screens. It runs from the README's start command, not with the tests.
+//
+// -Dtaps=a,b,c stands for the user: each entry is a view id to tap, or id=text to type into it,
+// done in order on whatever screen is showing.
+package com.norberel.provider.host
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.norberel.provider.activity.ActSplashScreen
+import java.io.File
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+
+    private val screens = File("target/screens").apply { deleteRecursively(); mkdirs() }
+    private var shown = 0
+    private lateinit var current: Activity
+
+    @Test
+    fun start() {
+        current = Robolectric.buildActivity(ActSplashScreen::class.java).setup().get()
+        show(current)
+        settle()
+        for (step in (System.getProperty("taps") ?: "").split(',').filter { it.isNotBlank() }) {
+            val id = step.substringBefore('=')
+            val view = current.findViewById<View>(current.resources.getIdentifier(id, "id", current.packageName))
+            if (view == null) {
+                println("-- no view '$id' on ${current.javaClass.simpleName}")
+                continue
+            }
+            if ('=' in step) (view as TextView).text = step.substringAfter('=') else view.performClick()
+            println("-- ${if ('=' in step) "typed into" else "tapped"} $id")
+            if (!settle()) show(current)
+        }
+    }
+
+    /** Lets time pass and shows each activity the app starts; false when it started none. */
+    private fun settle(): Boolean {
+        var moved = false
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return moved
+            val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+            current = Robolectric.buildActivity(cls, next).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            show(current)
+            moved = true
+        }
+    }
+
+    private fun show(activity: Activity) {
+        val root = activity.window.decorView
+        println("== Screen ${++shown}: ${activity.javaClass.simpleName}")
+        texts(root).forEach { println("   $it") }
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { dialog ->
+            println("   [dialog] " + texts(dialog).joinToString(" | "))
+        }
+        ShadowToast.getTextOfLatestToast()?.let { println("   [toast] $it") }
+        if (root.width > 0 && root.height > 0) {
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            val file = File(screens, "%02d-%s.png".format(shown, activity.javaClass.simpleName))
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("   picture: $file")
+        }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull((view.text?.toString() ?: "").ifBlank { view.hint?.let { "($it)" } }?.ifBlank { null })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
