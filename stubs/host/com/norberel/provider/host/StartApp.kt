@@ -1,4 +1,5 @@
-// Stand-in for the Android device that hosts the app: it launches ActSplashScreen the way a
+// Stand-in for the Android device that hosts the app: it starts the backend stand-in
+// (stubs/backend) and points the app at it, then launches ActSplashScreen the way a
 // launcher would, under Robolectric, lets the app's time pass, starts each activity that the app
 // asks to start, and shows every screen reached: its visible texts, and a PNG of it in
 // target/screens. It runs from the README's start command, not with the tests.
@@ -14,7 +15,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.norberel.provider.R
 import com.norberel.provider.activity.ActSplashScreen
+import com.norberel.provider.backend.Backend
 import java.io.File
 import java.time.Duration
 import org.junit.Test
@@ -37,6 +40,9 @@ class StartApp {
 
     @Test
     fun start() {
+        // As on a device, so that Retrofit hands its callbacks to the main thread.
+        System.setProperty("java.vm.name", "Dalvik")
+        System.setProperty("provider.baseUrl", Backend().start())
         current = Robolectric.buildActivity(ActSplashScreen::class.java).setup().get()
         show(current)
         settle()
@@ -57,13 +63,25 @@ class StartApp {
     private fun settle(): Boolean {
         var moved = false
         while (true) {
+            waitForServer()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+            waitForServer()
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return moved
             val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
             current = Robolectric.buildActivity(cls, next).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
             show(current)
             moved = true
+        }
+    }
+
+    /** While the loading indicator shows, the app waits for the server: let real time pass. */
+    private fun waitForServer() {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+            if (dialog == null || dialog.findViewById<View>(R.id.linkedin_progressBar) == null) return
+            Thread.sleep(20)
         }
     }
 

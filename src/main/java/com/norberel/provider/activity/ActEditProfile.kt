@@ -417,7 +417,7 @@ class ActEditProfile : BaseActivity() {
                 binding.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
                         adapterView: AdapterView<*>,
-                        view: View,
+                        view: View?,
                         i: Int,
                         l: Long
                     ) {

@@ -90,7 +90,7 @@ class ActSettings : BaseActivity() {
             // only on a real change.
             override fun onItemSelected(
                 adapterView: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {

@@ -11,9 +11,10 @@ import retrofit2.converter.gson.GsonConverterFactory
 object ApiClient {
      /**
       * Retrofit requires the base URL to end in '/'. The relative paths in ApiInterface resolve
-      * under it, including its path segments.
+      * under it, including its path segments. The system property provider.baseUrl, when set,
+      * points the app at another server.
       */
-     val BASE_URL = "https://provider.example/tutors/demo/"
+     val BASE_URL = System.getProperty("provider.baseUrl") ?: "https://provider.example/tutors/demo/"
     /**
      * Seconds, applied to connect, write and read. A new value affects only clients built after
      * the change.

@@ -1,0 +1,85 @@
+package com.norberel.provider
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.norberel.provider.backend.Backend
+import com.norberel.provider.utils.SharePreference
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Runs the app against the backend stand-in, started once and put back to its seed before each
+ * test. The seeded provider 1 logs in as provider@example.com / secret123.
+ */
+abstract class AppTest {
+
+    companion object {
+        val backend: Backend by lazy {
+            // As on a device, so that Retrofit hands its callbacks to the main thread.
+            System.setProperty("java.vm.name", "Dalvik")
+            Backend().also { System.setProperty("provider.baseUrl", it.start()) }
+        }
+    }
+
+    protected val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startBackend() {
+        backend.reset()
+    }
+
+    /** What login stores, as after a login and a first dashboard load. */
+    protected fun loggedIn(id: String = "1") {
+        SharePreference.setBooleanPref(app, SharePreference.isTutorial, true)
+        SharePreference.setBooleanPref(app, SharePreference.isLogin, true)
+        SharePreference.setStringPref(app, SharePreference.userId, id)
+        SharePreference.setStringPref(app, SharePreference.SELECTED_LANGUAGE, "en")
+        SharePreference.setStringPref(app, SharePreference.currency, "$")
+        SharePreference.setStringPref(app, SharePreference.currencyPosition, "left")
+    }
+
+    /** Lets the main looper run while the server answers, until check holds. */
+    protected fun waitUntil(what: String = "the app", check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(10)
+        }
+    }
+
+    /** Waits until the loading indicator is gone. */
+    protected fun settle() = waitUntil("the server") { !loadingShown() }
+
+    protected fun loadingShown(): Boolean =
+        ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.linkedin_progressBar) != null }
+
+    protected fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T {
+        val activity = Robolectric.buildActivity(cls, intent ?: Intent(app, cls)).setup().get()
+        settle()
+        return activity
+    }
+
+    /** Opens the activity that the app last asked to start, as the system would. */
+    protected fun <T : Activity> follow(from: Activity, cls: Class<T>): T {
+        val next = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+            ?: throw AssertionError("nothing was started")
+        org.junit.Assert.assertEquals(cls.name, next.component!!.className)
+        return open(cls, next)
+    }
+
+    protected fun dialogMessage(): String? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+        ?.findViewById<TextView>(R.id.tvMessage)?.text?.toString()
+
+    protected fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    protected fun Activity.text(id: Int): String = findViewById<TextView>(id).text.toString()
+}
