@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
 import com.norberel.provider.backend.Backend
 import com.norberel.provider.utils.SharePreference
 import org.junit.Before
@@ -82,4 +84,28 @@ abstract class AppTest {
     protected fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
     protected fun Activity.text(id: Int): String = findViewById<TextView>(id).text.toString()
+
+    protected fun View.click() {
+        performClick()
+        settle()
+    }
+
+    /** The row at position, laid out as on screen. */
+    protected fun RecyclerView.row(position: Int): View {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Scrolls to the end of the list, as a user would to reach the next page. */
+    protected fun RecyclerView.scrollToEnd() {
+        shadowOf(Looper.getMainLooper()).idle()
+        scrollBy(0, 100_000)
+        settle()
+    }
+
+    /** The view of the last shown dialog (dialogs and bottom sheets alike). */
+    protected fun <T : View> dialogView(id: Int): T =
+        ShadowDialog.getShownDialogs().last { it.isShowing }.findViewById(id)
 }

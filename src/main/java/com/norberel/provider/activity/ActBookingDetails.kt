@@ -624,6 +624,7 @@ class ActBookingDetails : BaseActivity() {
                     if (restResponce.status == "1") {
                         Common.dismissLoadingProgress()
                         Log.e("dfkjdjfjdf","$hashMap")
+                        Common.showErrorFullMsg(this@ActBookingDetails, "${restResponce.message}")
                         openActivity(ActMain::class.java)
                     } else {
                         Common.dismissLoadingProgress()
