@@ -379,8 +379,8 @@ class ActEditServices : BaseActivity(), Function2<Int, String, Unit> {
                 Common.setRequestBody(categoryid),
                 Common.setRequestBody(actAddServicesBinding.edprice.text.toString()),
                 Common.setRequestBody(Pricetype),
-                Common.setRequestBody(actAddServicesBinding.edduration.text.toString()),
                 Common.setRequestBody(durationtypeid),
+                Common.setRequestBody(actAddServicesBinding.edduration.text.toString()),
                 Common.setRequestBody(
                     SharePreference.getStringPref(
                         this,
@@ -403,8 +403,8 @@ class ActEditServices : BaseActivity(), Function2<Int, String, Unit> {
                 Common.setRequestBody(categoryid),
                 Common.setRequestBody(actAddServicesBinding.edprice.text.toString()),
                 Common.setRequestBody(Pricetype),
-                Common.setRequestBody(actAddServicesBinding.edduration.text.toString()),
                 Common.setRequestBody(durationtypeid),
+                Common.setRequestBody(actAddServicesBinding.edduration.text.toString()),
                 Common.setRequestBody(
                     SharePreference.getStringPref(
                         this,

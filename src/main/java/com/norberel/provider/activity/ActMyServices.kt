@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -71,6 +72,20 @@ class ActMyServices : BaseActivity() {
       myServicesBinding.tvadd.setOnClickListener {
           openActivity(ActAddServices::class.java)
       }
+        // Loads the next page once the end of the list is reached, as the other paged lists do.
+        myServicesBinding.rvServices.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                if (dy > 0) {
+                    visibleItemCount = manager!!.childCount
+                    totalItemCount = manager!!.itemCount
+                    pastVisibleItems = manager!!.findFirstVisibleItemPosition()
+                    if (currentPage < total_pages && visibleItemCount + pastVisibleItems >= totalItemCount) {
+                        currentPage += 1
+                        callApiMyServices(currentPage.toString())
+                    }
+                }
+            }
+        })
         currency = SharePreference.getStringPref(this,SharePreference.currency) ?: ""
         // currencyPosition must already be saved, since a missing value throws here. A missing
         // currency falls back to an empty string instead.
@@ -207,6 +222,20 @@ class ActMyServices : BaseActivity() {
                         intent.putExtra("serviceId",myServices[position].id.toString())
                         startActivity(intent)
                     }
+                }
+                // A long press offers editing or deleting the service, available or not.
+                holder?.itemView?.setOnLongClickListener {
+                    AlertDialog.Builder(this@ActMyServices)
+                        .setItems(arrayOf("Edit", "Delete")) { _, which ->
+                            val serviceId = myServices[position].id.toString()
+                            if (which == 0) {
+                                startActivity(Intent(this@ActMyServices, ActEditServices::class.java).putExtra("serviceId", serviceId))
+                            } else {
+                                callApiDeleteMyServices(serviceId)
+                            }
+                        }
+                        .show()
+                    true
                 }
 
             }
