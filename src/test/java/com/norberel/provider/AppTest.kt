@@ -2,13 +2,19 @@ package com.norberel.provider
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import java.io.File
 import java.time.Duration
+import com.github.dhaval2404.imagepicker.ImagePickerActivity
 import com.norberel.provider.backend.Backend
 import com.norberel.provider.utils.SharePreference
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -74,7 +80,7 @@ abstract class AppTest {
     protected fun <T : Activity> follow(from: Activity, cls: Class<T>): T {
         val next = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity
             ?: throw AssertionError("nothing was started")
-        org.junit.Assert.assertEquals(cls.name, next.component!!.className)
+        assertEquals(cls.name, next.component!!.className)
         return open(cls, next)
     }
 
@@ -108,4 +114,19 @@ abstract class AppTest {
     /** The view of the last shown dialog (dialogs and bottom sheets alike). */
     protected fun <T : View> dialogView(id: Int): T =
         ShadowDialog.getShownDialogs().last { it.isShowing }.findViewById(id)
+
+    /** Taps the view that opens the picker, and plays the system picker choosing an image made here. */
+    protected fun pickImageFor(screen: Activity, id: Int) {
+        screen.findViewById<View>(id).performClick()
+        val toPicker = shadowOf(screen).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, toPicker.intent).setup().get()
+        val system = shadowOf(picker).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, system.intent.action)
+        val file = File(app.cacheDir, "photo${System.nanoTime()}.png")
+        file.outputStream().use { Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(picker).receiveResult(system.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        assertTrue(picker.isFinishing)
+        shadowOf(screen).receiveResult(toPicker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        settle()
+    }
 }

@@ -1,9 +1,6 @@
 package com.norberel.provider
 
-import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
@@ -11,7 +8,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.github.dhaval2404.imagepicker.ImagePickerActivity
 import com.norberel.provider.activity.ActAddServices
 import com.norberel.provider.activity.ActEditServices
 import com.norberel.provider.activity.ActGalleryImage
@@ -19,34 +15,17 @@ import com.norberel.provider.activity.ActMyServices
 import com.norberel.provider.activity.ActRatingsAndReviews
 import com.norberel.provider.activity.ActServicesDetails
 import com.norberel.provider.activity.ActServicesGallery
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ServicesTest : AppTest() {
-
-    /** Taps the view that opens the picker, and plays the system picker choosing an image made here. */
-    private fun pickImage(screen: Activity, id: Int) {
-        screen.findViewById<View>(id).performClick()
-        val toPicker = shadowOf(screen).nextStartedActivityForResult
-        val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, toPicker.intent).setup().get()
-        val system = shadowOf(picker).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, system.intent.action)
-        val file = File(app.cacheDir, "photo${System.nanoTime()}.png")
-        file.outputStream().use { Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(picker).receiveResult(system.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        assertTrue(picker.isFinishing)
-        shadowOf(screen).receiveResult(toPicker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        settle()
-    }
 
     private fun services() = open(ActMyServices::class.java)
 
@@ -87,8 +66,8 @@ class ServicesTest : AppTest() {
         val form = follow(list, ActAddServices::class.java)
         assertEquals(3, form.findViewById<Spinner>(R.id.categoryspinner).adapter.count)
         assertEquals(3, form.findViewById<Spinner>(R.id.spinnerhourtype).adapter.count)
-        pickImage(form, R.id.ivserviceimage)
-        pickImage(form, R.id.iv_add_gallery)
+        pickImageFor(form, R.id.ivserviceimage)
+        pickImageFor(form, R.id.iv_add_gallery)
         assertEquals(1, form.findViewById<RecyclerView>(R.id.rv_imagelist).adapter!!.itemCount)
         form.findViewById<EditText>(R.id.edservicename).setText("Sofa cleaning")
         form.findViewById<EditText>(R.id.edprice).setText("55")
@@ -135,7 +114,7 @@ class ServicesTest : AppTest() {
         form.findViewById<View>(R.id.radio_fixed).performClick()
         assertTrue(form.findViewById<View>(R.id.edduration).isShown)
         form.findViewById<View>(R.id.radio_hourly).performClick()
-        pickImage(form, R.id.ivserviceimage)
+        pickImageFor(form, R.id.ivserviceimage)
         form.findViewById<EditText>(R.id.eddiscount).setText("0")
         save.click()
         assertEquals("Hourly", backend.services.last().priceType)

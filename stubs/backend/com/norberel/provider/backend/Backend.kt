@@ -228,8 +228,13 @@ class Backend : Dispatcher() {
                     "total_services" to services.count { it.providerId == provider.id }, "total_handyman" to (handymen[provider.id]?.size ?: 0),
                     "appsettings" to settings, "bookings" to own.sortedByDescending { it.date }.map { bookingItem(it, base) })
             }
-            "api/provider/getprofile" -> if (provider == null) refuse("Unknown account.") else
-                ok("message" to "", "providerdata" to providerJson(provider, base), "providertimingdata" to provider.timings)
+            "api/provider/getprofile" -> when {
+                // A well-formed id whose account is gone: the session has ended.
+                provider == null && form["provider_id"]?.toIntOrNull() != null ->
+                    json(mapOf("status" to "2", "message" to "Your session has ended. Please log in again."), 401)
+                provider == null -> refuse("Unknown account.")
+                else -> ok("message" to "", "providerdata" to providerJson(provider, base), "providertimingdata" to provider.timings)
+            }
             "api/provider/editprofile" -> if (provider == null) json(mapOf("status" to "0", "message" to "Unknown account.")) else {
                 form["name"]?.takeIf { it.isNotBlank() }?.let { provider.name = it }
                 form["providertimingdata"]?.let { provider.timings = gson.fromJson(it, object : TypeToken<List<Map<String, Any?>>>() {}.type) }

@@ -130,7 +130,7 @@ class FragmentMyProfile : BaseFragment<FragProfileBinding>() {
                             setProfileData()
                         }
                         else -> {
-                            if (responseBody.providerdata!!.equals("0")) {
+                            if (responseBody.status == 0) {
                                 Common.dismissLoadingProgress()
                                 Common.alertErrorOrValidationDialog(
                                     requireActivity(), responseBody.message
