@@ -68,7 +68,7 @@ class FirebaseMessaging : FirebaseMessagingService() {
             val intent = Intent(this, ActSplashScreen::class.java)
 
             // Passed through unconverted, so a missing booking_id gives a null extra.
-            intent.putExtra("bookingID", data.data["booking_id"])
+            intent.putExtra("booking_id", data.data["booking_id"])
             intent.putExtra("action", data.data["action"].toString())
 
             // If ActSplashScreen is already in the task, the activities above it are finished
