@@ -9,6 +9,7 @@
 package com.norberel.provider.host
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -36,14 +38,15 @@ class StartApp {
 
     private val screens = File("target/screens").apply { deleteRecursively(); mkdirs() }
     private var shown = 0
-    private lateinit var current: Activity
+    private val stack = ArrayDeque<ActivityController<out Activity>>()
+    private val current: Activity get() = stack.last().get()
 
     @Test
     fun start() {
         // As on a device, so that Retrofit hands its callbacks to the main thread.
         System.setProperty("java.vm.name", "Dalvik")
         System.setProperty("provider.baseUrl", Backend().start())
-        current = Robolectric.buildActivity(ActSplashScreen::class.java).setup().get()
+        stack.addLast(Robolectric.buildActivity(ActSplashScreen::class.java).setup())
         show(current)
         settle()
         for (step in (System.getProperty("taps") ?: "").split(',').filter { it.isNotBlank() }) {
@@ -59,17 +62,32 @@ class StartApp {
         }
     }
 
-    /** Lets time pass and shows each activity the app starts; false when it started none. */
+    /**
+     * Lets time pass, starts each activity the app asks for (on top of the others, or alone when
+     * it clears the task) and returns to the one below when the top one finishes. Shows each
+     * screen that comes to the front; false when none did.
+     */
     private fun settle(): Boolean {
         var moved = false
         while (true) {
             waitForServer()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
             waitForServer()
-            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return moved
-            val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
-            current = Robolectric.buildActivity(cls, next).setup().get()
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            if (next != null) {
+                val clear = next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0
+                stack.filter { clear || it.get().isFinishing }.forEach { it.pause().stop().destroy(); stack.remove(it) }
+                stack.lastOrNull()?.pause()?.stop()
+                val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+                stack.addLast(Robolectric.buildActivity(cls, next).setup())
+            } else if (current.isFinishing && stack.size > 1) {
+                stack.removeLast().pause().stop().destroy()
+                stack.last().restart().resume()
+            } else {
+                return moved
+            }
             shadowOf(Looper.getMainLooper()).idle()
+            waitForServer()
             show(current)
             moved = true
         }
