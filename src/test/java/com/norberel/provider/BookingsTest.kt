@@ -183,6 +183,7 @@ class BookingsTest : AppTest() {
         assertEquals("Booking #1004 was cancelled.", toast())
         assertEquals("4", booking(1004).status)
         assertEquals("Fully booked", details(1004).text(R.id.tvProviderNotes))
+        assertEquals("3", open(ActMain::class.java).text(R.id.tv_cancelbookingcount))
     }
 
     @Test
