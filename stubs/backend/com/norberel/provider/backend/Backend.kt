@@ -154,6 +154,9 @@ class Backend : Dispatcher() {
     private fun ok(vararg pairs: Pair<String, Any?>) = json(mapOf("status" to 1, *pairs))
     private fun refuse(message: String) = json(mapOf("status" to 0, "message" to message))
 
+    /** A reply the app reads as SingleResponse, whose status is text. */
+    private fun single(status: String, message: String, code: Int = 200) = json(mapOf("status" to status, "message" to message), code)
+
     private fun <T> page(list: List<T>, pageText: String?, size: Int, row: (T) -> Map<String, Any?>): Map<String, Any?> {
         val last = maxOf(1, (list.size + size - 1) / size)
         val page = (pageText?.toIntOrNull() ?: 1).coerceIn(1, last)
@@ -206,20 +209,20 @@ class Backend : Dispatcher() {
             }
             "api/provider/forgotpassword" -> {
                 val p = providers.find { it.email.equals(form["email"], true) }
-                if (p == null) json(mapOf("status" to "0", "message" to "No account has that email."))
+                if (p == null) single("0", "No account has that email.")
                 else {
                     p.password = (1..8).map { "abcdefghjkmnpqrstuvwxyz23456789".random() }.joinToString("")
-                    json(mapOf("status" to "1", "message" to "Your password was reset. Your new password is ${p.password}"))
+                    single("1", "Your password was reset. Your new password is ${p.password}")
                 }
             }
             "api/provider/changepassword" -> when {
-                provider == null -> json(mapOf("status" to "0", "message" to "Unknown account."))
-                provider.password != form["old_password"] -> json(mapOf("status" to "0", "message" to "The old password is wrong."))
+                provider == null -> single("0", "Unknown account.")
+                provider.password != form["old_password"] -> single("0", "The old password is wrong.")
                 form["new_password"].isNullOrEmpty() || form["new_password"] != form["confirm_new_password"] ->
-                    json(mapOf("status" to "0", "message" to "The new passwords do not match."))
+                    single("0", "The new passwords do not match.")
                 else -> {
                     provider.password = form["new_password"]!!
-                    json(mapOf("status" to "1", "message" to "Your password was changed."))
+                    single("1", "Your password was changed.")
                 }
             }
             "api/provider/dashboard" -> if (provider == null) refuse("Unknown account.") else {
@@ -231,15 +234,15 @@ class Backend : Dispatcher() {
             "api/provider/getprofile" -> when {
                 // A well-formed id whose account is gone: the session has ended.
                 provider == null && form["provider_id"]?.toIntOrNull() != null ->
-                    json(mapOf("status" to "2", "message" to "Your session has ended. Please log in again."), 401)
+                    single("2", "Your session has ended. Please log in again.", 401)
                 provider == null -> refuse("Unknown account.")
                 else -> ok("message" to "", "providerdata" to providerJson(provider, base), "providertimingdata" to provider.timings)
             }
-            "api/provider/editprofile" -> if (provider == null) json(mapOf("status" to "0", "message" to "Unknown account.")) else {
+            "api/provider/editprofile" -> if (provider == null) single("0", "Unknown account.") else {
                 form["name"]?.takeIf { it.isNotBlank() }?.let { provider.name = it }
                 form["providertimingdata"]?.let { provider.timings = gson.fromJson(it, object : TypeToken<List<Map<String, Any?>>>() {}.type) }
                 files.values.firstOrNull()?.let { provider.image = store(it) }
-                json(mapOf("status" to "1", "message" to "Your profile was saved."))
+                single("1", "Your profile was saved.")
             }
             "api/provider/services" -> if (provider == null) refuse("Unknown account.") else
                 ok("message" to "", "servicedata" to page(services.filter { it.providerId == provider.id }, query("page"), 10) { serviceJson(it, base) })
@@ -328,30 +331,30 @@ class Backend : Dispatcher() {
 
     private fun bookingAction(form: Map<String, String>): MockResponse {
         val b = bookings.find { it.id.toString() == form["booking_id"] }
-            ?: return json(mapOf("status" to "0", "message" to "No such booking."))
+            ?: return single("0", "No such booking.")
         val redo = b.status == "2" && b.handymanAccept == "2"
         when (form["type"]) {
             "accept" -> {
-                if (b.status != "1" && !redo) return json(mapOf("status" to "0", "message" to "This booking cannot be accepted now."))
+                if (b.status != "1" && !redo) return single("0", "This booking cannot be accepted now.")
                 val id = form["handyman_id"] ?: ""
                 if (id != b.providerId.toString() && handymen[b.providerId].orEmpty().none { it.id.toString() == id })
-                    return json(mapOf("status" to "0", "message" to "Choose who will do the work."))
+                    return single("0", "Choose who will do the work.")
                 b.status = "2"; b.handymanId = id; b.reason = null
                 b.handymanAccept = if (id == b.providerId.toString()) "1" else "0"
             }
             "cancel" -> {
-                if (b.status != "1" && b.status != "2") return json(mapOf("status" to "0", "message" to "This booking cannot be cancelled now."))
+                if (b.status != "1" && b.status != "2") return single("0", "This booking cannot be cancelled now.")
                 b.status = "4"; b.note = form["reason"]; b.handymanAccept = null
             }
             "complete" -> {
-                if (b.status != "2") return json(mapOf("status" to "0", "message" to "Only an accepted booking can be completed."))
+                if (b.status != "2") return single("0", "Only an accepted booking can be completed.")
                 b.status = "3"
             }
-            else -> return json(mapOf("status" to "0", "message" to "Unknown action."))
+            else -> return single("0", "Unknown action.")
         }
         notifications += Notification(b.providerId, b.id, b.status, LocalDate.now().toString())
         val word = mapOf("2" to "accepted", "3" to "completed", "4" to "cancelled")[b.status]
-        return json(mapOf("status" to "1", "message" to "Booking #${b.id} was $word."))
+        return single("1", "Booking #${b.id} was $word.")
     }
 
     private fun saveService(edit: Boolean, form: Map<String, String>, files: Map<String, Pair<String, ByteArray>>): MockResponse {
