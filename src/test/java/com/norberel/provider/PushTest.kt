@@ -57,6 +57,15 @@ class PushTest : AppTest() {
     }
 
     @Test
+    fun aSecondPushBeforeATapOpensTheSecondOnesTarget() {
+        loggedIn()
+        push("Booking update", mapOf("action" to "0", "booking_id" to "1004"))
+        val tap = push("Chat from Omar", mapOf("action" to "1", "room_id" to "2", "user_id" to "102", "provider_id" to "1", "send_by_id" to "102"))!!
+        val chat = follow(open(ActSplashScreen::class.java, tap), ActChating::class.java)
+        assertEquals(2, chat.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvChating).adapter!!.itemCount)
+    }
+
+    @Test
     fun anyOtherPushOpensTheMainScreen() {
         loggedIn()
         val tap = push("News", mapOf("action" to "7"))!!

@@ -74,7 +74,7 @@ class FirebaseMessaging : FirebaseMessagingService() {
             // If ActSplashScreen is already in the task, the activities above it are finished
             // instead of stacking another copy.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT)
+            val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT)
             val builder = NotificationCompat.Builder(this, "Default")
                 .setSmallIcon(R.drawable.app_icons)
                 .setContentTitle(title)
@@ -110,7 +110,7 @@ class FirebaseMessaging : FirebaseMessagingService() {
                 this,
                 0,
                 intent,
-                PendingIntent.FLAG_ONE_SHOT
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT
             )
             val builder = NotificationCompat.Builder(this, "Default")
                 .setSmallIcon(R.drawable.app_icons)
@@ -139,7 +139,7 @@ class FirebaseMessaging : FirebaseMessagingService() {
             val intent = Intent(this, ActMain::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             val pendingIntent =
-                PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT)
+                PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT)
             val builder = NotificationCompat.Builder(this, "Default")
                 .setSmallIcon(R.drawable.app_icons)
                 .setContentTitle(title)
