@@ -23,6 +23,8 @@ class PushTest : AppTest() {
 
     private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java))
 
+    private val chatFromRoom2 = mapOf("action" to "1", "room_id" to "2", "user_id" to "102", "provider_id" to "1", "send_by_id" to "102")
+
     /** Hands the service a message the way Firebase would, and returns the intent its notification's tap sends. */
     private fun push(title: String?, data: Map<String, String>): Intent? {
         val bundle = Bundle()
@@ -50,7 +52,7 @@ class PushTest : AppTest() {
     @Test
     fun aChatPushOpensThatConversation() {
         loggedIn()
-        val tap = push("New message", mapOf("action" to "1", "room_id" to "2", "user_id" to "102", "provider_id" to "1", "send_by_id" to "102"))!!
+        val tap = push("New message", chatFromRoom2)!!
         val splash = open(ActSplashScreen::class.java, tap)
         val chat = follow(splash, ActChating::class.java)
         assertEquals(2, chat.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvChating).adapter!!.itemCount)
@@ -60,7 +62,7 @@ class PushTest : AppTest() {
     fun aSecondPushBeforeATapOpensTheSecondOnesTarget() {
         loggedIn()
         push("Booking update", mapOf("action" to "0", "booking_id" to "1004"))
-        val tap = push("Chat from Omar", mapOf("action" to "1", "room_id" to "2", "user_id" to "102", "provider_id" to "1", "send_by_id" to "102"))!!
+        val tap = push("Chat from Omar", chatFromRoom2)!!
         val chat = follow(open(ActSplashScreen::class.java, tap), ActChating::class.java)
         assertEquals(2, chat.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvChating).adapter!!.itemCount)
     }

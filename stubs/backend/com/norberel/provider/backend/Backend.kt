@@ -8,7 +8,9 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.time.LocalDate
 import java.time.LocalDateTime
+import java.time.LocalTime
 import java.time.format.DateTimeFormatter
+import java.util.Locale
 import java.util.zip.CRC32
 import java.util.zip.Deflater
 import okhttp3.MediaType.Companion.toMediaType
@@ -126,7 +128,7 @@ class Backend : Dispatcher() {
             B("3", -1, "1", "1"), B("3", -2, "13", "1"), B("3", -3, "11", "1"),
             B("4", -1, note = "Customer asked to cancel"), B("4", 5, note = "Not available"),
         ).forEachIndexed { i, b ->
-            val booking = Booking(1001 + i, 1, services[i % 11], users[i % 3], today.plusDays(b.day).toString(), "${(8 + i % 8) % 12 + 1}:00 ${if (9 + i % 8 < 12) "AM" else "PM"}",
+            val booking = Booking(1001 + i, 1, services[i % 11], users[i % 3], today.plusDays(b.day).toString(), LocalTime.of(9 + i % 8, 0).format(DateTimeFormatter.ofPattern("h:mm a", Locale.US)),
                 listOf("1", "2", "3", "4", "35")[i % 5], if (i % 5 < 2) null else "TXN${1001 + i}", b.status, b.handyman, b.accept, b.reason, b.note)
             bookings += booking
             notifications += Notification(1, booking.id, b.status, booking.date)
