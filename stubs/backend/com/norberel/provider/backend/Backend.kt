@@ -64,6 +64,8 @@ class Backend : Dispatcher() {
     )
     /** False: every request is dropped unanswered, as when the server cannot be reached. */
     var reachable = true
+    /** Tests' changes to the answer of a route (by its path, e.g. "api/chatlist"): a failing gateway, a late reply. */
+    val answers = mutableMapOf<String, (MockResponse) -> MockResponse>()
     private var nextId = 5000
     private var lastStamp = ""
     private val gson = Gson()
@@ -81,6 +83,7 @@ class Backend : Dispatcher() {
         handymen.clear()
         images.clear()
         reachable = true
+        answers.clear()
         seed()
     }
 
@@ -192,7 +195,7 @@ class Backend : Dispatcher() {
             form.putAll(gson.fromJson<Map<String, String>>(request.body.readUtf8(), object : TypeToken<Map<String, String>>() {}.type))
         }
         val query = { key: String -> url.queryParameter(key) }
-        return route(path, form, files, query, base)
+        return route(path, form, files, query, base).let { answers[path]?.invoke(it) ?: it }
     }
 
     private fun route(

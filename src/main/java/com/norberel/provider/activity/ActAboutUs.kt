@@ -59,7 +59,8 @@ class ActAboutUs : BaseActivity() {
                 call: Call<CmsPagesResponse?>,
                 response: Response<CmsPagesResponse?>
             ) {
-                // Only HTTP 200 is handled, and its body is assumed non-null.
+                // Only HTTP 200 is read, and its body is assumed non-null; any other code shows the
+                // generic error.
                 if (response.code() == 200) {
                     val resource: CmsPagesResponse = response.body()!!
 
@@ -84,13 +85,16 @@ class ActAboutUs : BaseActivity() {
                             }
                             abountUsBinding.tvTitle.text = "Privacy policy"
                         }
-                    }else if (resource.status != null && resource.status == 0) {
+                    } else {
                         Common.dismissLoadingProgress()
                         // The server message is shown as-is. A null message renders as the text
                         // "null".
                         Common.alertErrorOrValidationDialog(this@ActAboutUs, "${resource.message}")
                     }
 
+                } else {
+                    Common.dismissLoadingProgress()
+                    Common.alertErrorOrValidationDialog(this@ActAboutUs, resources.getString(R.string.error_msg))
                 }
             }
         })

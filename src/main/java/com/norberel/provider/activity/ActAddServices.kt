@@ -278,6 +278,9 @@ class ActAddServices : BaseActivity(), Function2<Int, String, Unit> {
                         Common.dismissLoadingProgress()
                         Common.alertErrorOrValidationDialog(this@ActAddServices, model.message)
                     }
+                } else {
+                    Common.dismissLoadingProgress()
+                    Common.alertErrorOrValidationDialog(this@ActAddServices, resources.getString(R.string.error_msg))
                 }
             }
 
@@ -362,10 +365,14 @@ class ActAddServices : BaseActivity(), Function2<Int, String, Unit> {
         ).enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 Common.dismissLoadingProgress()
-                // The screen closes only on HTTP 200, whatever the body contains.
+                // The screen closes only on HTTP 200, whatever the body contains; any other code
+                // keeps the form open with the generic error.
                 if (response.code() == 200) {
                     Common.dismissLoadingProgress()
                     finish()
+                } else {
+                    Common.dismissLoadingProgress()
+                    Common.alertErrorOrValidationDialog(this@ActAddServices, resources.getString(R.string.error_msg))
                 }
             }
 
@@ -414,6 +421,9 @@ class ActAddServices : BaseActivity(), Function2<Int, String, Unit> {
                         Common.alertErrorOrValidationDialog(this@ActAddServices, model.message.toString())
 
                     }
+                } else {
+                    Common.dismissLoadingProgress()
+                    Common.alertErrorOrValidationDialog(this@ActAddServices, resources.getString(R.string.error_msg))
                 }
             }
 
@@ -470,6 +480,9 @@ class ActAddServices : BaseActivity(), Function2<Int, String, Unit> {
                         Common.alertErrorOrValidationDialog(this@ActAddServices, model.message.toString())
 
                     }
+                } else {
+                    Common.dismissLoadingProgress()
+                    Common.alertErrorOrValidationDialog(this@ActAddServices, resources.getString(R.string.error_msg))
                 }
             }
 
@@ -514,8 +527,14 @@ class ActAddServices : BaseActivity(), Function2<Int, String, Unit> {
 
             return false
         }
-        if (actAddServicesBinding.radiogroup.childCount == 0) {
+        if (actAddServicesBinding.radiogroup.checkedRadioButtonId == -1) {
             Toast.makeText(this, "Select Price Type", Toast.LENGTH_SHORT).show()
+
+            return false
+        }
+        // addservices sends the picked service image, so one must be picked first.
+        if (imageFile == null) {
+            Toast.makeText(this, "Select Service Image", Toast.LENGTH_SHORT).show()
 
             return false
         }

@@ -45,6 +45,7 @@ import com.pro.user.base.BaseAdaptor
 import java.util.HashMap
 import java.util.Locale
 
+import org.json.JSONException
 import org.json.JSONObject
 
 import retrofit2.Call
@@ -138,8 +139,8 @@ class ActBookingDetails : BaseActivity() {
                     call: Call<BookingDetailsResponse>,
                     response: Response<BookingDetailsResponse>
                 ) {
-                    // Only a 200 reply is handled, and its body is assumed non-null; status values
-                    // other than 1 and 0 fall through both branches.
+                    // Only a 200 reply is read, and its body is assumed non-null; any other code, or a
+                    // status other than 1, shows an error.
                     if (response.code() == 200) {
                         val restResponce: BookingDetailsResponse = response.body()!!
                         when {
@@ -164,7 +165,7 @@ class ActBookingDetails : BaseActivity() {
                                 }
 
                             }
-                            restResponce.status == 0 -> {
+                            else -> {
                                 Common.dismissLoadingProgress()
                                 Common.alertErrorOrValidationDialog(
                                     this@ActBookingDetails,
@@ -173,6 +174,9 @@ class ActBookingDetails : BaseActivity() {
                             }
                         }
 
+                    } else {
+                        Common.dismissLoadingProgress()
+                        Common.alertErrorOrValidationDialog(this@ActBookingDetails, resources.getString(R.string.error_msg))
                     }
                 }
 
@@ -371,6 +375,17 @@ class ActBookingDetails : BaseActivity() {
         } else {
             bookingDetailsBinding.tvServicesRatePrice.text =
                 String.format(Locale.US, "%,.2f", bookingDetailsList.price!!.toDouble()) + currency
+            try {
+                bookingDetailsBinding.tvGstPrice.text =
+                    String.format(Locale.US, "%,.2f", bookingDetailsList.gst!!.toDouble()) + currency
+                bookingDetailsBinding.tvPstPrice.text =
+                    String.format(Locale.US, "%,.2f", bookingDetailsList.pst!!.toDouble()) + currency
+            } catch (e: Exception) {
+                bookingDetailsBinding.tvGstPrice.text =
+                    String.format(Locale.US, "%,.2f", 0.00) + currency
+                bookingDetailsBinding.tvPstPrice.text =
+                    String.format(Locale.US, "%,.2f", 0.00) + currency
+            }
             bookingDetailsBinding.tvTotalPrice.text =
                 String.format(Locale.US, "%,.2f", bookingDetailsList.totalAmount!!.toDouble()) + currency
             Log.e("stsffdasdasdsa","${bookingDetailsList.totalAmount}")
@@ -503,6 +518,8 @@ class ActBookingDetails : BaseActivity() {
                 item: HandymandataItem,
                 position: Int
             ) {
+                // Each row writes into its own holder's views, not the row inflated last.
+                binding = (holder as BaseAdaptor<*, *>.ViewHolder).binding as RowHandymanBinding
                 binding.tvHandymanName.text = list[position].name
                 binding.tvHandymanEmail.text = list[position].email
                 Glide.with(this@ActBookingDetails)
@@ -562,8 +579,8 @@ class ActBookingDetails : BaseActivity() {
                 call: Call<SingleResponse>,
                 response: Response<SingleResponse>
             ) {
-                // A non-200 error body must be JSON with a "message" key; otherwise JSONObject or
-                // getString throws.
+                // A non-200 error body's "message" is shown; without JSON or that key, the generic
+                // error is.
                 if (response.code() == 200) {
                     val restResponce: SingleResponse = response.body()!!
                     Log.e("resssssssss","$hashMap")
@@ -580,10 +597,14 @@ class ActBookingDetails : BaseActivity() {
                 } else {
                     Common.dismissLoadingProgress()
                     val apiError: String = response.errorBody()!!.string()
-                    val jsonObject = JSONObject(apiError)
+                    val message = try {
+                        JSONObject(apiError).getString("message")
+                    } catch (e: JSONException) {
+                        resources.getString(R.string.error_msg)
+                    }
                     Common.alertErrorOrValidationDialog(
                         this@ActBookingDetails,
-                        jsonObject.getString("message")
+                        message
                     )
                 }
             }
@@ -635,13 +656,17 @@ class ActBookingDetails : BaseActivity() {
                     }
                 } else {
                     Common.dismissLoadingProgress()
-                    // As in bookingAction, a non-JSON error body or one without "message" throws
-                    // here.
+                    // As in bookingAction, a non-JSON error body or one without "message" shows
+                    // the generic error.
                     val apiError: String = response.errorBody()!!.string()
-                    val jsonObject = JSONObject(apiError)
+                    val message = try {
+                        JSONObject(apiError).getString("message")
+                    } catch (e: JSONException) {
+                        resources.getString(R.string.error_msg)
+                    }
                     Common.alertErrorOrValidationDialog(
                         this@ActBookingDetails,
-                        jsonObject.getString("message")
+                        message
                     )
                 }
             }

@@ -18,6 +18,7 @@ import com.norberel.provider.databinding.ActChangePasswordBinding
 import com.norberel.provider.utils.Common
 import com.norberel.provider.utils.SharePreference
 
+import org.json.JSONException
 import org.json.JSONObject
 
 import retrofit2.Call
@@ -141,12 +142,16 @@ class ActChangePassword : BaseActivity() {
                         }
                     } else {
                         Common.dismissLoadingProgress()
-                        // This throws if the error body is empty or is not JSON with a "message"
-                        // key.
-                        val jsonObject = JSONObject(response.errorBody()!!.string())
+                        // An error body that is empty or not JSON with a "message" key shows the
+                        // generic error.
+                        val message = try {
+                            JSONObject(response.errorBody()!!.string()).getString("message")
+                        } catch (e: JSONException) {
+                            resources.getString(R.string.error_msg)
+                        }
                         Common.alertErrorOrValidationDialog(
                             this@ActChangePassword,
-                            jsonObject.getString("message")
+                            message
                         )
 
                     }

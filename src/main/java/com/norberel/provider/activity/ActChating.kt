@@ -113,7 +113,7 @@ class ActChating : BaseActivity() {
 
     private fun callAddChatApi(message: String) {
         // Setting the flag makes the poller skip its tick while the send is in flight. On 200, the
-        // follow-up refresh or full load clears it.
+        // follow-up refresh or full load clears it; any other reply clears it at once.
         isapidoing = true
         Common.showLoadingProgress(this@ActChating)
         val data = HashMap<String, String>()
@@ -142,6 +142,9 @@ class ActChating : BaseActivity() {
                         else callGetChatData()
                         Log.d("responseaddmessage-->", response.body()!!.string())
                         Common.dismissLoadingProgress()
+                    } else {
+                        Common.dismissLoadingProgress()
+                        isapidoing = false
                     }
                 }
 
@@ -185,6 +188,8 @@ class ActChating : BaseActivity() {
                             binding.rvChating.scrollToPosition(chatList.size - 1)
                         }
                         this@ActChating.isapidoing = false
+                    } else {
+                        isapidoing = false
                     }
                 }
 

@@ -40,6 +40,7 @@ import com.pro.user.base.BaseAdaptor
 import java.io.File
 import java.util.Calendar
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -72,8 +73,8 @@ class ActEditProfile : BaseActivity() {
         }
         // This replaces the listener set in init and also marks the result RESULT_OK.
         profileBinding.ivBack.setOnClickListener {
-            finish()
             setResult(RESULT_OK)
+            finish()
         }
         profileBinding.btnsave.setOnClickListener {
             // Only the name is checked here. An empty name stops the save and shows the validation
@@ -148,10 +149,6 @@ class ActEditProfile : BaseActivity() {
                     Common.dismissLoadingProgress()
                     // A 200 response is expected to carry a body; otherwise the !! throws.
                     val dataResponse = response.body()!!
-                    successfulDialog(this@ActEditProfile, dataResponse.message)
-                    // Cleared before the refetch so that setProfileData loads the server image
-                    // again.
-                    imageFile = null
 
                     val map = HashMap<String, String>()
                     map["provider_id"] = SharePreference.getStringPref(
@@ -165,6 +162,10 @@ class ActEditProfile : BaseActivity() {
                     // compares it as an Int.
                     if (dataResponse.status == "1") {
                         Common.dismissLoadingProgress()
+                        successfulDialog(this@ActEditProfile, dataResponse.message)
+                        // Cleared only once saved, so that setProfileData loads the server image
+                        // again; a refused save keeps the picked image for the next try.
+                        imageFile = null
                         Common.profileEdit = true
                         Common.profileMainEdit = true
                     } else if (dataResponse.status == "0") {
@@ -176,14 +177,18 @@ class ActEditProfile : BaseActivity() {
                     }
                 } else {
                     Common.dismissLoadingProgress()
-                    // The error body must be a JSON object with a "message" key; otherwise
-                    // JSONObject or getString throws.
+                    // The error body's "message" is shown; a body that is not a JSON object with
+                    // that key shows the generic error.
                     val errorObj = response.errorBody()!!.string()
-                    val js = JSONObject(errorObj)
+                    val message = try {
+                        JSONObject(errorObj).getString("message")
+                    } catch (e: JSONException) {
+                        resources.getString(R.string.error_msg)
+                    }
                     Common.dismissLoadingProgress()
                     Common.alertErrorOrValidationDialog(
                         this@ActEditProfile,
-                        js.getString("message")
+                        message
                     )
                 }
             }
@@ -223,6 +228,9 @@ class ActEditProfile : BaseActivity() {
                                 dataResponse.message
                             )
                         }
+                    } else {
+                        Common.dismissLoadingProgress()
+                        Common.alertErrorOrValidationDialog(this@ActEditProfile, resources.getString(R.string.error_msg))
                     }
                 }
 
@@ -333,9 +341,8 @@ class ActEditProfile : BaseActivity() {
         // The adapter rows edit these same objects, so time and status changes are sent with the
         // next save.
         timinglist = mytimingp
-        // onBindData writes through this shared var, so it points at the row that getBinding
-        // inflated most recently. getBinding must run before any bind, or the lateinit read
-        // throws.
+        // getBinding sets this var to the row it inflates, and onBindData points it at the
+        // holder's own row before writing through it.
         lateinit var binding: RowTimingListBinding
         val adapter: BaseAdaptor<Providertimingdata, RowTimingListBinding> = object :
             BaseAdaptor<Providertimingdata, RowTimingListBinding>(this@ActEditProfile, mytimingp) {
@@ -344,6 +351,8 @@ class ActEditProfile : BaseActivity() {
                 mytiming: Providertimingdata,
                 position: Int
             ) {
+                // Each row writes into its own holder's views, not the row inflated last.
+                binding = (holder as BaseAdaptor<*, *>.ViewHolder).binding as RowTimingListBinding
                 // Skips the selection callback fired by the initial setSelection below
                 var byAdap = true
                 binding.day.text = mytiming.day

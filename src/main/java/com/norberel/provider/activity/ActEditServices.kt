@@ -134,7 +134,7 @@ class ActEditServices : BaseActivity(), Function2<Int, String, Unit> {
         initClickListeners()
         // The category, duration type and details requests run in parallel and can finish in any
         // order. loadServicesDetails matches against categorylist and durationlist, which start
-        // empty, so if the details arrive first no spinner position is matched.
+        // empty, so if the details arrive first the list's adapter selects the service's entry.
         callApiForCategory()
         callApiForDurationtype()
         // The gallery adapter must exist before callApiServicesDetail returns, because
@@ -308,6 +308,9 @@ class ActEditServices : BaseActivity(), Function2<Int, String, Unit> {
                         Common.dismissLoadingProgress()
                         Common.alertErrorOrValidationDialog(this@ActEditServices, responce.message)
                     }
+                } else {
+                    Common.dismissLoadingProgress()
+                    Common.alertErrorOrValidationDialog(this@ActEditServices, resources.getString(R.string.error_msg))
                 }
 
             }
@@ -431,11 +434,14 @@ class ActEditServices : BaseActivity(), Function2<Int, String, Unit> {
             ) {
                 Common.dismissLoadingProgress()
                 // The screen closes only on HTTP 200. Other codes dismiss the progress and leave
-                // the form open without a message.
+                // the form open with the generic error.
                 if (response.code() == 200) {
                     Common.dismissLoadingProgress()
                     finish()
 
+                } else {
+                    Common.dismissLoadingProgress()
+                    Common.alertErrorOrValidationDialog(this@ActEditServices, resources.getString(R.string.error_msg))
                 }
             }
 
@@ -498,6 +504,10 @@ class ActEditServices : BaseActivity(), Function2<Int, String, Unit> {
         val customDropDownAdapter = CustomDropDownAdapter(this, categoryData.categorydata)
         actAddServicesBinding.categoryspinner.adapter = customDropDownAdapter
         customDropDownAdapter.notifyDataSetChanged()
+        servicesDetailsList?.let { details ->
+            categorylist.indexOfFirst { it.id == details.categoryId }.takeIf { it >= 0 }
+                ?.let { actAddServicesBinding.categoryspinner.setSelection(it) }
+        }
     }
 
 
@@ -544,6 +554,10 @@ class ActEditServices : BaseActivity(), Function2<Int, String, Unit> {
         val durationTypeAdapter = DurationTypeAdapter(this, durationtypeData.durationType)
         actAddServicesBinding.spinnerhourtype.adapter = durationTypeAdapter
         durationTypeAdapter.notifyDataSetChanged()
+        servicesDetailsList?.let { details ->
+            durationlist.indexOfFirst { it.id == details.durationType.toString() }.takeIf { it >= 0 }
+                ?.let { actAddServicesBinding.spinnerhourtype.setSelection(it) }
+        }
     }
 
 
@@ -565,13 +579,13 @@ class ActEditServices : BaseActivity(), Function2<Int, String, Unit> {
         } else if (actAddServicesBinding.edduration.text.isNullOrEmpty()) {
             Toast.makeText(this, "Enter Duration", Toast.LENGTH_SHORT).show()
             return false
-        } else if (actAddServicesBinding.spinnerhourtype.equals("")) {
+        } else if (durationtypeid.equals("")) {
             Toast.makeText(this, "Select Duration type", Toast.LENGTH_SHORT).show()
             return false
-        } else if (actAddServicesBinding.categoryspinner.equals("")) {
+        } else if (categoryid.equals("")) {
             Toast.makeText(this, "Select Category type", Toast.LENGTH_SHORT).show()
             return false
-        } else if (actAddServicesBinding.radiogroup.equals("")) {
+        } else if (actAddServicesBinding.radiogroup.checkedRadioButtonId == -1) {
             Toast.makeText(this, "Select Price Type", Toast.LENGTH_SHORT).show()
             return false
         }

@@ -14,6 +14,7 @@ import com.norberel.provider.model.LoginResponse
 import com.norberel.provider.model.Providerdata
 import com.norberel.provider.utils.Common
 import com.norberel.provider.utils.SharePreference
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -178,14 +179,18 @@ class ActLogin : BaseActivity() {
 
                         }
                     } else {
-                        // Expects the error body to be a JSON object with a "message" field.
-                        val jObjError =
-                            JSONObject(response.errorBody()!!.string())
+                        // Shows the error body's "message" field; a body that is not a JSON
+                        // object with that field shows the generic error.
+                        val message = try {
+                            JSONObject(response.errorBody()!!.string()).getString("message")
+                        } catch (e: JSONException) {
+                            resources.getString(R.string.error_msg)
+                        }
 
                         Common.dismissLoadingProgress()
                         Common.alertErrorOrValidationDialog(
                             this@ActLogin,
-                            jObjError.getString("message")
+                            message
                         )
                     }
                 }

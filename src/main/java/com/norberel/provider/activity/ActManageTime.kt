@@ -41,6 +41,7 @@ import java.io.File
 import java.util.Calendar
 
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 import retrofit2.Response
@@ -82,8 +83,8 @@ class ActManageTime : BaseActivity() {
         // This replaces the listener set in init, so going back also reports RESULT_OK to the
         // caller.
         timeBinding.ivBack.setOnClickListener {
-            finish()
             setResult(RESULT_OK)
+            finish()
         }
         timeBinding.btnsave.setOnClickListener {
             // The name is the only required field, and only an empty string fails this check.
@@ -138,9 +139,6 @@ class ActManageTime : BaseActivity() {
                 if (response.code() == 200){
                     Common.dismissLoadingProgress()
                     val rm = response.body()!!
-                    // Cleared on any 200 reply, so the next save sends a null image part and the
-                    // following profile load shows the server image again.
-                    imageFile=null
 
                     val hasmap=HashMap<String,String>()
                     hasmap["provider_id"]=SharePreference.getStringPref(
@@ -154,6 +152,9 @@ class ActManageTime : BaseActivity() {
                     // a number.
                     if (rm.status == "1"){
                         Common.dismissLoadingProgress()
+                        // Cleared once saved, so the next save sends a null image part and the
+                        // profile load shows the server image again; a refused save keeps it.
+                        imageFile=null
 
                         Common.profileEdit = true
                         Common.profileMainEdit = true
@@ -166,10 +167,14 @@ class ActManageTime : BaseActivity() {
                 }else{
                     Common.dismissLoadingProgress()
                     // On non-200 replies the error body is read as JSON, and its "message" field
-                    // is shown to the user.
-                    val jsonObject = JSONObject(response.errorBody()!!.string())
+                    // is shown to the user; any other body shows the generic error.
+                    val message = try {
+                        JSONObject(response.errorBody()!!.string()).getString("message")
+                    } catch (e: JSONException) {
+                        resources.getString(R.string.error_msg)
+                    }
                     Common.dismissLoadingProgress()
-                    Common.alertErrorOrValidationDialog(this@ActManageTime, jsonObject.getString("message"))
+                    Common.alertErrorOrValidationDialog(this@ActManageTime, message)
                 }
             }
 
@@ -201,14 +206,15 @@ class ActManageTime : BaseActivity() {
                         loadMyTimingData(rm.providertimingdata!!)
 
                     } else {
-                        if (rm.status == 0) {
-                            Common.dismissLoadingProgress()
-                            Common.alertErrorOrValidationDialog(
-                                this@ActManageTime,
-                                rm.message
-                            )
-                        }
+                        Common.dismissLoadingProgress()
+                        Common.alertErrorOrValidationDialog(
+                            this@ActManageTime,
+                            rm.message
+                        )
                     }
+                } else {
+                    Common.dismissLoadingProgress()
+                    Common.alertErrorOrValidationDialog(this@ActManageTime, resources.getString(R.string.error_msg))
                 }
             }
             override fun onFailure(call: retrofit2.Call<GetProfileResponse>, t: Throwable) {
@@ -327,6 +333,8 @@ class ActManageTime : BaseActivity() {
                 mytiming: Providertimingdata,
                 position: Int
             ) {
+                // Each row writes into its own holder's views, not the row inflated last.
+                binding1 = (holder as BaseAdaptor<*, *>.ViewHolder).binding as RowTimingListBinding
                 // Skips the save call for the selection made while binding
                 var setselection=true
                 binding1.day.text=mytiming.day

@@ -40,10 +40,9 @@ class ActMyAvailability : BaseActivity(), CalendarView.OnDateChangeListener {
      * The pattern yields the "yyyy-MM-dd" text sent as the "date" parameter, and it matches the
      * dates picked on the calendar.
      */
-    val sdf = SimpleDateFormat("yyyy-MM-dd")
+    val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     /**
-     * This is fixed when the activity is created. onResume always reloads this day, not the day
-     * last picked on the calendar.
+     * This is fixed when the activity is created: the first day shown.
      */
     val currentDate: String = sdf.format(Date())
     var calendar: Calendar =getCalendarForNow()
@@ -65,8 +64,8 @@ class ActMyAvailability : BaseActivity(), CalendarView.OnDateChangeListener {
 
     private fun init() {
         myAvailabilityBinding.ivBack.setOnClickListener {
-            finish()
             setResult(RESULT_OK)
+            finish()
         }
         currency = SharePreference.getStringPref(this,SharePreference.currency) ?: ""
         // Unlike currency, a missing position preference throws here instead of defaulting to an
@@ -105,7 +104,7 @@ class ActMyAvailability : BaseActivity(), CalendarView.OnDateChangeListener {
         params["date"] = date
         ApiClient.getClient.getDateWiseBookings(params,headers).enqueue(object :Callback<DateWiseBookingsResponse>{
             override fun onResponse(call: Call<DateWiseBookingsResponse>, response: Response<DateWiseBookingsResponse>) {
-                // Only a 200 reply is read, and within it only status 1 or 0 is acted on.
+                // Only a 200 reply is read; any other code, or a status other than 1, shows an error.
                 if (response.code() == 200) {
                     val jsonRes = response.body()!!
                     if(null != jsonRes.status  && jsonRes.status == 1){
@@ -115,13 +114,16 @@ class ActMyAvailability : BaseActivity(), CalendarView.OnDateChangeListener {
                         bookingAvailabilityDataList=jsonRes.bookings
                         bookingAvailabilityDataList?.let { bookingAvailabilityData(it) }
 
-                    }else if(null != jsonRes.status  && jsonRes.status == 0){
+                    }else{
                         Common.dismissLoadingProgress()
                         Common.alertErrorOrValidationDialog(
                             this@ActMyAvailability,
                             jsonRes.message.toString()
                         )
                     }
+                } else {
+                    Common.dismissLoadingProgress()
+                    Common.alertErrorOrValidationDialog(this@ActMyAvailability, resources.getString(R.string.error_msg))
                 }
             }
 
@@ -157,6 +159,8 @@ class ActMyAvailability : BaseActivity(), CalendarView.OnDateChangeListener {
 
                 @SuppressLint("SetTextI18n")
                 override fun onBindData(holder: RecyclerView.ViewHolder?, item: DateWiseBookingsItem, position: Int) {
+                    // Each row writes into its own holder's views, not the row inflated last.
+                    binding = (holder as BaseAdaptor<*, *>.ViewHolder).binding as RowServicesBinding
                     // Row fields are read from the list by position rather than from item.
                     binding.tvServicesName.text=bookingAvailabilityDataList[position].serviceName
                     binding.tvServicesDesc.text=bookingAvailabilityDataList[position].categoryName
@@ -238,15 +242,15 @@ class ActMyAvailability : BaseActivity(), CalendarView.OnDateChangeListener {
     }
 
     /**
-     * Each return to the screen refreshes the language and refetches bookings for the creation
-     * date.
+     * Each return to the screen refreshes the language and refetches bookings for the day the
+     * calendar shows.
      */
     override fun onResume() {
         super.onResume()
         Common.getCurrentLanguage(this,false)
         if (Common.isCheckNetwork(this))
         {
-            callApiAvailabilityBookingList(currentDate)
+            callApiAvailabilityBookingList(sdf.format(calendar.time))
         }
         else
         {

@@ -66,8 +66,8 @@ class ActMyServices : BaseActivity() {
 
     private fun init() {
         myServicesBinding.ivBack.setOnClickListener {
-            finish()
             setResult(Activity.RESULT_OK)
+            finish()
         }
       myServicesBinding.tvadd.setOnClickListener {
           openActivity(ActAddServices::class.java)
@@ -111,11 +111,14 @@ class ActMyServices : BaseActivity() {
                             total_pages = data.servicedata?.lastPage!!
                             loadMyServicesDetails(myServices)
                         }
-                        0 -> {
+                        else -> {
                             Common.dismissLoadingProgress()
                             Common.alertErrorOrValidationDialog(this@ActMyServices, data.message.toString())
                         }
                     }
+                } else {
+                    Common.dismissLoadingProgress()
+                    Common.alertErrorOrValidationDialog(this@ActMyServices, resources.getString(R.string.error_msg))
                 }
             }
             override fun onFailure(call: Call<GetServicesResponse>, t: Throwable) {
@@ -130,6 +133,8 @@ class ActMyServices : BaseActivity() {
         // fetched so far is shown, not just the latest one.
         val adapter = object : BaseAdaptor<ServicesDataItem, RowServicesBinding>(this@ActMyServices,myServices){
             override fun onBindData(holder: RecyclerView.ViewHolder?, item: ServicesDataItem, position: Int) {
+                // Each row writes into its own holder's views, not the row inflated last.
+                rowBinding = (holder as BaseAdaptor<*, *>.ViewHolder).binding as RowServicesBinding
                 rowBinding.tvServicesName.text = myServices[position].serviceName
                 rowBinding.tvServicesDesc.text = myServices[position].categoryName
                 val requestOptions =

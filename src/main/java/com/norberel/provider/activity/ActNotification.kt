@@ -31,6 +31,8 @@ class ActNotification : BaseActivity() {
     var total_pages = 0
     private var notificationDataList = ArrayList<NotificationDataItem>()
     private var currentPage = 1
+    /** True while a page request is in flight, so scrolling asks for no other page meanwhile. */
+    private var isLoading = false
 
     override fun setLayout(): View {
         return notificationBinding.root
@@ -62,7 +64,7 @@ class ActNotification : BaseActivity() {
                     pastVisibleItems = manager!!.findFirstVisibleItemPosition()
                     // total_pages stays 0 until the first response arrives, so scrolling never
                     // requests another page before page one has loaded.
-                    if (currentPage < total_pages) {
+                    if (!isLoading && currentPage < total_pages) {
                         // The next page is requested once the last visible row reaches the end.
                         // For example, 5 visible rows starting at position 15 with 20 items gives
                         // 5 + 15 >= 20.
@@ -86,6 +88,7 @@ class ActNotification : BaseActivity() {
      */
     private fun callApiNotification(currentPage:Int) {
         Common.showLoadingProgress(this)
+        isLoading = true
 
         val params = HashMap<String, String>()
         val headerParams = HashMap<String, String>()
@@ -103,6 +106,7 @@ class ActNotification : BaseActivity() {
                     call: Call<GetNotificationResponse>,
                     response: Response<GetNotificationResponse>
                 ) {
+                    isLoading = false
                     if (response.code() == 200) {
                         val getSearchResponse = response.body()!!
                         if (getSearchResponse.status == 1) {
@@ -130,17 +134,23 @@ class ActNotification : BaseActivity() {
                                 notificationBinding.tvNoDataFound.visibility = View.VISIBLE
                             }
                             notificationDataAdapter?.notifyDataSetChanged()
-                        } else if (getSearchResponse.status == 0) {
+                        } else {
                             Common.dismissLoadingProgress()
                             Common.alertErrorOrValidationDialog(
                                 this@ActNotification,
                                 getSearchResponse.message.toString()
                             )
                         }
+                    } else {
+                        Common.dismissLoadingProgress()
+                        Common.alertErrorOrValidationDialog(this@ActNotification, resources.getString(R.string.error_msg))
                     }
                 }
 
                 override fun onFailure(call: Call<GetNotificationResponse>, t: Throwable) {
+                    isLoading = false
+                    // The failed page is asked for again on the next scroll.
+                    this@ActNotification.currentPage = currentPage - 1
                     Common.dismissLoadingProgress()
                     Common.alertErrorOrValidationDialog(
                         this@ActNotification,
@@ -165,6 +175,8 @@ class ActNotification : BaseActivity() {
 
             lateinit var binding: RowNotificationBinding
             override fun onBindData(holder: RecyclerView.ViewHolder?, item: NotificationDataItem, position: Int) {
+                // Each row writes into its own holder's views, not the row inflated last.
+                binding = (holder as BaseAdaptor<*, *>.ViewHolder).binding as RowNotificationBinding
                // Only status codes "1" to "4" set the title, description and icon. Any other value
                // leaves them untouched by this method.
                if ( notificationDataList[position].bookingStatus!=null){

@@ -59,8 +59,8 @@ class ActRatingsAndReviews : BaseActivity() {
         manager = LinearLayoutManager(this)
 
         ratingsAndReviewsBinding.ivBack.setOnClickListener {
-            finish()
             setResult(RESULT_OK)
+            finish()
         }
         ratingsAndReviewsBinding.rvRatingsReviews.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -141,7 +141,7 @@ class ActRatingsAndReviews : BaseActivity() {
                                 rattingsDataAdapter!!.notifyDataSetChanged()
                             }
                         }
-                        0 -> {
+                        else -> {
                             Common.dismissLoadingProgress()
                             Common.alertErrorOrValidationDialog(
                                 this@ActRatingsAndReviews,
@@ -149,10 +149,15 @@ class ActRatingsAndReviews : BaseActivity() {
                             )
                         }
                     }
+                } else {
+                    Common.dismissLoadingProgress()
+                    Common.alertErrorOrValidationDialog(this@ActRatingsAndReviews, resources.getString(R.string.error_msg))
                 }
             }
 
             override fun onFailure(call: Call<ServicesRattingsResponse>, t: Throwable) {
+                // The failed page is asked for again on the next scroll.
+                this@ActRatingsAndReviews.currentPage = currentPage - 1
                 Common.dismissLoadingProgress()
 
                 Common.alertErrorOrValidationDialog(
@@ -186,6 +191,8 @@ class ActRatingsAndReviews : BaseActivity() {
                 item: RattingsDataItem,
                 position: Int
             ) {
+                // Each row writes into its own holder's views, not the row inflated last.
+                rowReviewBinding = (holder as BaseAdaptor<*, *>.ViewHolder).binding as RowReviewsBinding
                 rowReviewBinding.tvreviewsname.text = servicesRattingsDataList[position].userName
                 rowReviewBinding.tvreviewsdate.text =
                     servicesRattingsDataList[position].date?.let { Common.getDate(it) }
@@ -194,6 +201,7 @@ class ActRatingsAndReviews : BaseActivity() {
                 // Ratings arrive as strings. Half values show the image of the whole number below
                 // them, so "3.5" shows ratting3. Any value not listed shows ratting0. Only ratings
                 // of 1 and above get the black color filter.
+                rowReviewBinding.ivRatting.clearColorFilter()
                 when (servicesRattingsDataList[position].ratting) {
                     "0" -> {
                         rowReviewBinding.ivRatting.setImageResource(R.drawable.ratting0)

@@ -91,20 +91,23 @@ class ActServicesDetails : BaseActivity() {
                 ) {
                     if (response.code() == 200) {
                         val getServicesDetailsResponse = response.body()!!
-                        // The loader is dismissed only in the status 1 and 0 branches.
+                        // The loader is dismissed in every branch.
                         if (getServicesDetailsResponse.status != null && getServicesDetailsResponse.status == 1) {
                             Common.dismissLoadingProgress()
                             servicesDetailsList = getServicesDetailsResponse.servicedata
                             // With status 1, a null servicedata throws here.
                             loadServicesDetails(servicesDetailsList!!)
-                        } else if (getServicesDetailsResponse.status != null && getServicesDetailsResponse.status == 0) {
+                        } else {
                             Common.dismissLoadingProgress()
                             Common.alertErrorOrValidationDialog(
                                 this@ActServicesDetails,
                                 getServicesDetailsResponse.message.toString()
                             )
                         }
-                    }
+                } else {
+                    Common.dismissLoadingProgress()
+                    Common.alertErrorOrValidationDialog(this@ActServicesDetails, resources.getString(R.string.error_msg))
+                }
                 }
 
                 override fun onFailure(call: Call<GetServicesDetailsResponse>, t: Throwable) {

@@ -31,6 +31,8 @@ class ActServicesGallery : BaseActivity() {
 
     private var currentPage = 1
     var total_pages = 0
+    /** True while a page request is in flight, so scrolling asks for no other page meanwhile. */
+    private var isLoading = false
     private var gridLayoutManager: GridLayoutManager? = null
     private lateinit var servicesGalleryBinding: ActServicesGalleryBinding
 
@@ -70,12 +72,12 @@ class ActServicesGallery : BaseActivity() {
                     visibleItemCount = gridLayoutManager!!.childCount
                     totalItemCount = gridLayoutManager!!.itemCount
                     pastVisibleItems = gridLayoutManager!!.findFirstVisibleItemPosition()
-                    if (currentPage < total_pages) {
+                    if (!isLoading && currentPage < total_pages) {
                         // The next page loads once the last visible row reaches the end, e.g. 9
                         // visible children from position 21 with 30 items gives 9 + 21 >= 30.
                         if (visibleItemCount + pastVisibleItems >= totalItemCount) {
-                            // The page is advanced before the request, so further scroll events
-                            // ask for the following page rather than repeating this one.
+                            // The page is advanced before the request; further scroll events
+                            // ask for nothing until its reply arrives.
                             currentPage++
                             if (isCheckNetwork(this@ActServicesGallery)) {
                                 callApiGallery(currentPage)
@@ -91,6 +93,7 @@ class ActServicesGallery : BaseActivity() {
 
     private fun callApiGallery(currentPage: Int) {
         showLoadingProgress(this@ActServicesGallery)
+        isLoading = true
         val hashMap = HashMap<String, String>()
         val headerMap = HashMap<String, String>()
         headerMap["lang"] = "${SharePreference.getStringPref(this@ActServicesGallery,SharePreference.SELECTED_LANGUAGE)}"
@@ -103,6 +106,7 @@ class ActServicesGallery : BaseActivity() {
                 call: Call<ServicesGalleryImageResponse>,
                 response: Response<ServicesGalleryImageResponse>
             ){
+                isLoading = false
                 if (response.code() == 200){
                     val responseBody = response.body()!!
                     if (responseBody.status == 1){
@@ -129,10 +133,14 @@ class ActServicesGallery : BaseActivity() {
                         dismissLoadingProgress()
                         alertErrorOrValidationDialog(this@ActServicesGallery,responseBody.message.toString())
                     }
+                } else {
+                    dismissLoadingProgress()
+                    alertErrorOrValidationDialog(this@ActServicesGallery, resources.getString(R.string.error_msg))
                 }
             }
 
             override fun onFailure(call: Call<ServicesGalleryImageResponse>, t: Throwable) {
+                isLoading = false
                 dismissLoadingProgress()
                 alertErrorOrValidationDialog(
                     this@ActServicesGallery,
@@ -143,11 +151,13 @@ class ActServicesGallery : BaseActivity() {
     }
 
     private fun galleryDataList(gallertDataList: ArrayList<DataItem>){
-        // Holds the row binding last inflated by getBinding
+        // The row binding that getBinding inflated, or that onBindData is binding
         lateinit var binding: RowGalleryBinding
         galleryAdapter = object : BaseAdaptor<DataItem, RowGalleryBinding>(this@ActServicesGallery, gallertDataList) {
 
             override fun onBindData(holder: RecyclerView.ViewHolder?, item: DataItem, pos: Int) {
+                // Each row writes into its own holder's views, not the row inflated last.
+                binding = (holder as BaseAdaptor<*, *>.ViewHolder).binding as RowGalleryBinding
 
                 Glide.with(this@ActServicesGallery).load(gallertDataList.get(pos).imageUrl)
                     .into(binding.ivGallery)

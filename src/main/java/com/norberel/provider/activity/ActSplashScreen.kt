@@ -104,8 +104,6 @@ class ActSplashScreen : BaseActivity() {
                     finish()
                 } else {
 
-                    openActivity(ActMain::class.java)
-
                     finish()
                     check2()
                 }
@@ -115,8 +113,8 @@ class ActSplashScreen : BaseActivity() {
     }
 
     /**
-     * Called only from the logged-in branch of init, after openActivity(ActMain) and finish() have
-     * run.
+     * Called only from the logged-in branch of init, after finish(): applies the saved language
+     * and opens the main screen.
      */
     fun check2() {
         if (SharePreference.getStringPref(baseContext, SharePreference.SELECTED_LANGUAGE) == "en") {

@@ -66,12 +66,13 @@ class DurationTypeAdapter(var ctx: Context,
                 .inflate(R.layout.categoryadapter, parent, false)
             holder = ClassSpinnerHolder(convertView)
             holder.classNameTxt=convertView.findViewById(R.id.textitem) as TextView
-            holder.classNameTxt?.text=dataSource[position].type
             convertView.setTag(holder)
 
         }else
             holder = convertView.getTag() as ClassSpinnerHolder
 
+        // Set on every call, so a recycled row shows its new item.
+        holder.classNameTxt?.text=dataSource[position].type
         return convertView!!
     }
 

@@ -58,7 +58,8 @@ class FragChating : BaseFragment<FragChatingBinding>() {
         // reload the chat list
         bookingList.clear()
         // The list is cleared first so that coming back to the screen does not append the same
-        // rooms twice. The adapter sees the change when the response arrives.
+        // rooms twice. The adapter is told at once, so no old row stays on screen over it.
+        chatlistadapter.notifyDataSetChanged()
         callGetChatData()
     }
 
@@ -112,6 +113,8 @@ class FragChating : BaseFragment<FragChatingBinding>() {
                     // Only a 200 fills the list. Any other code, or a failure, leaves it empty
                     // after the clear in onResume.
                     if (response.code() == 200) {
+                        // Cleared again, so a reply to an earlier resume's request is not doubled.
+                        bookingList.clear()
                         bookingList.addAll(response.body()!!.chatRoomdata)
                         Log.d("responseaddmessage-->",response.body()!!.toString())
                         // The whole list changes at once, so a full refresh is used.

@@ -45,6 +45,8 @@ class FragmentDocument : BaseFragment<FragDocumentBinding>() {
     private var status = "1"
     var currency: String = ""
     private var currentPage = 1
+    /** True while a page request is in flight, so scrolling asks for no other page meanwhile. */
+    private var isLoading = false
     private var myBookingDataList = ArrayList<MyBookingDataItem>()
     private var manager: LinearLayoutManager? = null
     var pastVisibleItems = 0
@@ -82,7 +84,7 @@ class FragmentDocument : BaseFragment<FragDocumentBinding>() {
                     totalItemCount = manager!!.itemCount
                     pastVisibleItems = manager!!.findFirstVisibleItemPosition()
                     // Load the next page once the end of the list is reached
-                    if (currentPage < this@FragmentDocument.total_pages) {
+                    if (!isLoading && currentPage < this@FragmentDocument.total_pages) {
                         // True once the last item is on screen. For example, with 10 items, first
                         // visible position 6 and 4 visible children, 6 + 4 >= 10 loads the next
                         // page.
@@ -415,6 +417,7 @@ class FragmentDocument : BaseFragment<FragDocumentBinding>() {
      */
     private fun callApiBookingHistory(currentPage1: String) {
         Common.showLoadingProgress(requireActivity())
+        isLoading = true
         val jsonObject = HashMap<String, String>()
         val header = HashMap<String, String>()
         // The language header comes from the stored selected language.
@@ -436,6 +439,9 @@ class FragmentDocument : BaseFragment<FragDocumentBinding>() {
                 call: Call<GetBookingHistoryResponse>,
                 response: Response<GetBookingHistoryResponse>
             ) {
+                isLoading = false
+                // A reply that comes after the user left this tab has no screen to update.
+                if (!isAdded) return
                 if (response.code() == 200) {
                     response.body()!!.apply {
                         // Inside apply, status and message resolve against the response body, not
@@ -469,18 +475,23 @@ class FragmentDocument : BaseFragment<FragDocumentBinding>() {
                             // adapter.
                             bookinghistoryDataAdapter?.notifyDataSetChanged()
 
-                        } else if (status == 0) {
+                        } else {
                             Common.dismissLoadingProgress()
                             Common.alertErrorOrValidationDialog(requireActivity(), message.toString())
                         }
                     }
 
+                } else {
+                    Common.dismissLoadingProgress()
+                    Common.alertErrorOrValidationDialog(requireActivity(), resources.getString(R.string.error_msg))
                 }
 
 
             }
 
             override fun onFailure(call: Call<GetBookingHistoryResponse>, t: Throwable) {
+                isLoading = false
+                if (!isAdded) return
 
                 Common.dismissLoadingProgress()
                 // Any transport failure shows the generic error string, whatever the throwable
@@ -501,8 +512,8 @@ class FragmentDocument : BaseFragment<FragDocumentBinding>() {
      */
     private fun loadBookingHistoryDetails(myBookingDataList: ArrayList<MyBookingDataItem>) {
 
-        // Shared by all rows. getBinding assigns it each time a row is inflated, and onBindData
-        // writes through it.
+        // getBinding assigns it each time a row is inflated, and onBindData points it at the
+        // bound holder's row before writing through it.
         lateinit var binding: RowMybookingBinding
         bookinghistoryDataAdapter =
             object :
@@ -515,6 +526,8 @@ class FragmentDocument : BaseFragment<FragDocumentBinding>() {
                     item: MyBookingDataItem,
                     position: Int
                 ) {
+                    // Each row writes into its own holder's views, not the row inflated last.
+                    binding = (holder as BaseAdaptor<*, *>.ViewHolder).binding as RowMybookingBinding
                     binding.tvBookingId.text =
                         resources.getString(R.string.booking_id).toString() + " #" + myBookingDataList[position].bookingId
                     // Payment codes map to fixed labels: "1" Cash, "2" Wallet, "3" RazorPay, "4"
@@ -582,13 +595,13 @@ class FragmentDocument : BaseFragment<FragDocumentBinding>() {
                     // with currency "$" gives "$1,234.50" or "1,234.50$".
                     if (currencyPosition == "left") {
                         binding.tvPrice.text =
-                            currency + myBookingDataList[position].price?.let {
+                            currency + (myBookingDataList[position].price?.let {
                                 String.format(
                                     Locale.US,
                                     "%,.2f",
                                     it.toDouble()
                                 )
-                            }
+                            } ?: "")
                     } else {
                         // The !! here needs a non-null price.
                         binding.tvPrice.text =

@@ -80,6 +80,8 @@ class FragmentHome : BaseFragment<FragHomeBinding>() {
                     call: Call<DashBoardResponse>,
                     response: Response<DashBoardResponse>
                 ) {
+                    // A reply that comes after the user left this tab has no screen to update.
+                    if (!isAdded) return
                     // Only HTTP 200 is read, and the body must be non-null for that code.
                     if (response.code() == 200) {
                         var model = response.body()!!
@@ -116,7 +118,7 @@ class FragmentHome : BaseFragment<FragHomeBinding>() {
                                 )
                                 Log.e("fjgjg", param.toString())
                             }
-                        } else if (model.status == 0) {
+                        } else {
                             Common.dismissLoadingProgress()
 
                             Common.alertErrorOrValidationDialog(
@@ -125,11 +127,15 @@ class FragmentHome : BaseFragment<FragHomeBinding>() {
                             )
                         }
 
+                    } else {
+                        Common.dismissLoadingProgress()
+                        Common.alertErrorOrValidationDialog(requireActivity(), resources.getString(R.string.error_msg))
                     }
 
                 }
 
                 override fun onFailure(call: Call<DashBoardResponse>, t: Throwable) {
+                    if (!isAdded) return
                     Common.dismissLoadingProgress()
 
                     Common.alertErrorOrValidationDialog(
@@ -161,7 +167,9 @@ class FragmentHome : BaseFragment<FragHomeBinding>() {
                     item: BookingsItem,
                     position: Int
                 ) {
-                    // Rows are filled through the captured binding rather than through holder.
+                    // Each row writes into its own holder's views, not the row inflated last.
+                    binding = (holder as BaseAdaptor<*, *>.ViewHolder).binding as RowServicesBinding
+                    // Rows are filled through the captured binding, pointed at the holder's row.
                     binding.tvServicesName.text = bookingDataList[position].serviceName
                     binding.tvServicesDesc.text = bookingDataList[position].categoryName
 
@@ -181,20 +189,18 @@ class FragmentHome : BaseFragment<FragHomeBinding>() {
                     // priceType must equal "Hourly" exactly (case-sensitive); any other value,
                     // including null, takes the duration branch below.
                     if (bookingDataList[position].priceType == "Hourly") {
-                        // Hourly rows differ by currency position: "left" shows the booking total
-                        // with the currency in front, any other position shows the unit price
-                        // followed by the currency and "/hr".
+                        // Hourly rows show the unit price and "/hr": "left" puts the currency in
+                        // front, any other position after the price.
                         if (currencyPosition == "left") {
                             // Locale.US with "%,.2f" gives comma grouping and a dot decimal on
-                            // every device, e.g. 1234.5 with currency "$" becomes "$1,234.50".
-                            // total_amt must be non-null here or binding throws.
+                            // every device, e.g. 1234.5 with currency "$" becomes "$1,234.50/hr".
                             binding.tvServicesPrice.text = "${currency}${
                                 java.lang.String.format(
                                     Locale.US,
                                     "%,.2f",
-                                    bookingDataList[position].total_amt!!.toDouble()
+                                    bookingDataList[position].price!!.toDouble()
                                 )
-                            }"
+                            }/hr"
                         } else {
                             // For example, price 25 with currency "€" becomes "25.00€/hr".
                             binding.tvServicesPrice.text = "${

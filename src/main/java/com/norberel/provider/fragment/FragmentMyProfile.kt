@@ -31,6 +31,7 @@ import com.norberel.provider.utils.SharePreference
 import com.norberel.provider.utils.SharePreference.Companion.getStringPref
 import com.norberel.provider.utils.SharePreference.Companion.setStringPref
 
+import org.json.JSONException
 import org.json.JSONObject
 
 import retrofit2.Call
@@ -106,6 +107,8 @@ class FragmentMyProfile : BaseFragment<FragProfileBinding>() {
             override fun onResponse(
                 call: Call<GetProfileResponse>, response: Response<GetProfileResponse>
             ) {
+                // A reply that comes after the user left this tab has no screen to update.
+                if (!isAdded) return
                 if (response.code() == 200) {
                     // A 200 response with an empty body throws here.
                     val responseBody = response.body()!!
@@ -130,22 +133,24 @@ class FragmentMyProfile : BaseFragment<FragProfileBinding>() {
                             setProfileData()
                         }
                         else -> {
-                            if (responseBody.status == 0) {
-                                Common.dismissLoadingProgress()
-                                Common.alertErrorOrValidationDialog(
-                                    requireActivity(), responseBody.message
-                                )
-                            }
+                            Common.dismissLoadingProgress()
+                            Common.alertErrorOrValidationDialog(
+                                requireActivity(), responseBody.message
+                            )
                         }
                     }
                 } else {
-                    // This expects a JSON error body with "status" and "message". A missing body
-                    // or key throws here.
-                    val jsonObject = JSONObject(response.errorBody()!!.string())
+                    // This expects a JSON error body with "status" and "message". Any other body
+                    // shows the generic error.
+                    val jsonObject = try {
+                        JSONObject(response.errorBody()!!.string())
+                    } catch (e: JSONException) {
+                        JSONObject()
+                    }
                     when {
                         // An error body whose "status" is "2" ends the session through
                         // Common.setLogout instead of showing its message.
-                        jsonObject.getString("status").equals("2") -> {
+                        jsonObject.optString("status").equals("2") -> {
                             Common.dismissLoadingProgress()
                             Common.setLogout(requireActivity())
                         }
@@ -153,7 +158,7 @@ class FragmentMyProfile : BaseFragment<FragProfileBinding>() {
 
                             Common.dismissLoadingProgress()
                             Common.alertErrorOrValidationDialog(
-                                requireActivity(), jsonObject.getString("message")
+                                requireActivity(), jsonObject.optString("message", resources.getString(R.string.error_msg))
                             )
                         }
                     }
@@ -163,6 +168,7 @@ class FragmentMyProfile : BaseFragment<FragProfileBinding>() {
             // Transport failures and unparseable responses both end here with the generic
             // error_msg text.
             override fun onFailure(call: Call<GetProfileResponse>, t: Throwable) {
+                if (!isAdded) return
                 Common.dismissLoadingProgress()
                 Common.alertErrorOrValidationDialog(
                     requireActivity(), resources.getString(R.string.error_msg)
