@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import java.time.Duration
+import okhttp3.mockwebserver.MockResponse
 import com.github.dhaval2404.imagepicker.ImagePickerActivity
 import com.norberel.provider.backend.Backend
 import com.norberel.provider.utils.SharePreference
@@ -51,6 +52,21 @@ abstract class AppTest {
         SharePreference.setStringPref(app, SharePreference.SELECTED_LANGUAGE, "en")
         SharePreference.setStringPref(app, SharePreference.currency, "$")
         SharePreference.setStringPref(app, SharePreference.currencyPosition, "left")
+    }
+
+    /** The route answers as a failing gateway would: 502 with a page that is not JSON. */
+    protected fun gatewayFails(path: String) {
+        backend.answers[path] = { MockResponse().setResponseCode(502).setBody("<html>Bad gateway</html>") }
+    }
+
+    /** The route answers 200 with a status that is neither 1 nor 0. */
+    protected fun oddStatus(path: String) {
+        backend.answers[path] = { MockResponse().setBody("""{"status":5,"message":"Try again later."}""") }
+    }
+
+    /** The route answers only after the app has had time to go on. */
+    protected fun late(path: String) {
+        backend.answers[path] = { it().setHeadersDelay(300, java.util.concurrent.TimeUnit.MILLISECONDS) }
     }
 
     /** Lets the main looper run while the server answers, until check holds. */
@@ -109,6 +125,25 @@ abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle()
         scrollBy(0, 100_000)
         settle()
+    }
+
+    /**
+     * Scrolls on while the next page's reply is slow, as a fling would, then to the end of the
+     * list, and gives how many rows it then holds: each row once, however the replies came.
+     */
+    protected fun RecyclerView.scrollOnWhileTheNextPageLoads(route: String): Int {
+        var calls = 0
+        backend.answers[route] = { it().setHeadersDelay(if (calls++ == 0) 600L else 50L, java.util.concurrent.TimeUnit.MILLISECONDS) }
+        scrollBy(0, 100_000)
+        repeat(2) {
+            scrollBy(0, -30)
+            scrollBy(0, 20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        Thread.sleep(700)
+        settle()
+        repeat(6) { scrollToEnd() }
+        return adapter!!.itemCount
     }
 
     /** The view of the last shown dialog (dialogs and bottom sheets alike). */

@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
@@ -39,6 +40,9 @@ class BookingsTest : AppTest() {
         assertEquals(14, list.adapter!!.itemCount)
         val first = list.row(0)
         assertTrue(first.findViewById<android.widget.TextView>(R.id.tvServicesPrice).text.startsWith("$"))
+        val hourly = (0 until 14).map { list.row(it) }
+            .filter { it.findViewById<android.widget.TextView>(R.id.tvServicesName).text == "Window washing" }
+        assertEquals(listOf("$25.00/hr", "$25.00/hr"), hourly.map { it.findViewById<android.widget.TextView>(R.id.tvServicesPrice).text.toString() })
         first.click()
         assertEquals("1014", shadowOf(main).nextStartedActivity.getStringExtra("bookingID"))
     }
@@ -60,20 +64,30 @@ class BookingsTest : AppTest() {
         val list = screen.findViewById<RecyclerView>(R.id.rvAvailabilityServices)
         assertEquals(3, list.adapter!!.itemCount)
 
-        val calendar = screen.findViewById<CalendarView>(R.id.calenderView)
-        val delegate = ReflectionHelpers.getField<Any>(calendar, "mDelegate")
-        val listener = ReflectionHelpers.getField<CalendarView.OnDateChangeListener>(delegate, "mOnDateChangeListener")
         val day = LocalDate.now().plusDays(1)
-        listener.onSelectedDayChange(calendar, day.year, day.monthValue - 1, day.dayOfMonth)
-        settle()
+        pick(screen, day)
         assertEquals(2, list.adapter!!.itemCount)
         list.row(0).click()
         assertEquals(ActBookingDetails::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
 
-        val empty = LocalDate.now().plusDays(30)
-        listener.onSelectedDayChange(calendar, empty.year, empty.monthValue - 1, empty.dayOfMonth)
-        settle()
+        pick(screen, LocalDate.now().plusDays(30))
         assertTrue(screen.findViewById<View>(R.id.tvNoDataFound).visible())
+
+        // Back from a booking, the list is reloaded for the day that the calendar shows.
+        val again = Robolectric.buildActivity(ActMyAvailability::class.java).setup()
+        settle()
+        pick(again.get(), day)
+        again.pause().resume()
+        settle()
+        assertEquals(2, again.get().findViewById<RecyclerView>(R.id.rvAvailabilityServices).adapter!!.itemCount)
+    }
+
+    private fun pick(screen: ActMyAvailability, day: LocalDate) {
+        val calendar = screen.findViewById<CalendarView>(R.id.calenderView)
+        val delegate = ReflectionHelpers.getField<Any>(calendar, "mDelegate")
+        val listener = ReflectionHelpers.getField<CalendarView.OnDateChangeListener>(delegate, "mOnDateChangeListener")
+        listener.onSelectedDayChange(calendar, day.year, day.monthValue - 1, day.dayOfMonth)
+        settle()
     }
 
     @Test
@@ -199,5 +213,65 @@ class BookingsTest : AppTest() {
         main.findViewById<View>(R.id.menu_docu).click()
         main.findViewById<View>(R.id.tvcompleted).click()
         assertEquals(4, main.findViewById<RecyclerView>(R.id.rvMyBooking).adapter!!.itemCount)
+    }
+
+    @Test
+    fun anOddReplyOrAFailingGatewayEndsTheLoadingWithAMessage() {
+        loggedIn()
+        for ((route, screen) in listOf<Pair<String, () -> Unit>>(
+            "api/provider/dashboard" to { open(ActMain::class.java) },
+            "api/provider/bookinghistory" to { open(ActMain::class.java).findViewById<View>(R.id.menu_docu).click() },
+            "api/provider/bookingdetails" to { details(1003) },
+            "api/provider/notificationlist" to { open(ActNotification::class.java) },
+            "api/provider/datewisebookings" to { open(ActMyAvailability::class.java) },
+        )) {
+            oddStatus(route)
+            screen()
+            assertEquals(route, "Try again later.", dialogMessage())
+            gatewayFails(route)
+            screen()
+            assertEquals(route, app.getString(R.string.error_msg), dialogMessage())
+            backend.answers.clear()
+        }
+    }
+
+    @Test
+    fun aBookingActionThatMeetsAFailingGatewaySaysSo() {
+        loggedIn()
+        gatewayFails("api/provider/bookingaction")
+        details(1006).findViewById<View>(R.id.btnAccept).click()
+        assertEquals(app.getString(R.string.error_msg), dialogMessage())
+        details(1004).findViewById<View>(R.id.btnReject).performClick()
+        dialogView<EditText>(R.id.edReason).setText("Fully booked")
+        dialogView<View>(R.id.btnSubmit).click()
+        assertEquals(app.getString(R.string.error_msg), dialogMessage())
+        assertEquals("1", booking(1004).status)
+    }
+
+    @Test
+    fun detailsPutTheCurrencyAfterEveryAmountWhenTheServerSaysRight() {
+        loggedIn()
+        com.norberel.provider.utils.SharePreference.setStringPref(app, com.norberel.provider.utils.SharePreference.currencyPosition, "right")
+        val screen = details(1003)
+        assertEquals("30.00$", screen.text(R.id.tvServicesRatePrice))
+        assertEquals("1.50$", screen.text(R.id.tvGstPrice))
+        assertEquals("1.50$", screen.text(R.id.tvPstPrice))
+    }
+
+    @Test
+    fun scrollingOnWhileTheNextPageLoadsShowsEachBookingAndNotificationOnce() {
+        loggedIn()
+        val seeded = backend.bookings.toList()
+        repeat(40) { i ->
+            val b = seeded[i % seeded.size]
+            backend.bookings += com.norberel.provider.backend.Backend.Booking(2000 + i, 1, b.service, b.user, b.date, b.time, b.paymentType, null, b.status)
+            backend.notifications += com.norberel.provider.backend.Backend.Notification(1, 2000 + i, b.status, b.date)
+        }
+        val main = open(ActMain::class.java)
+        main.findViewById<View>(R.id.menu_docu).click()
+        main.findViewById<View>(R.id.tv_viewall).click()
+        assertEquals(54, main.findViewById<RecyclerView>(R.id.rvMyBooking).scrollOnWhileTheNextPageLoads("api/provider/bookinghistory"))
+        val notifications = open(ActNotification::class.java).findViewById<RecyclerView>(R.id.rvNotification)
+        assertEquals(54, notifications.scrollOnWhileTheNextPageLoads("api/provider/notificationlist"))
     }
 }

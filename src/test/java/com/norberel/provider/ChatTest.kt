@@ -14,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -81,5 +82,39 @@ class ChatTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         waitUntil("the refresh") { list.adapter!!.itemCount == 5 }
         assertEquals("Thank you!", list.row(4).findViewById<TextView>(R.id.message).text)
+    }
+
+    @Test
+    fun aFailedSendOrRefreshLeavesTheConversationRefreshing() {
+        loggedIn()
+        val screen = conversation("1")
+        val list = screen.findViewById<RecyclerView>(R.id.rvChating)
+        gatewayFails("api/addmessage")
+        screen.findViewById<EditText>(R.id.etMessage).setText("Hello?")
+        screen.findViewById<View>(R.id.ivSend).click()
+        assertEquals(3, backend.chats.count { it.roomId == 1 })
+
+        gatewayFails("api/chatrefresh")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        waitUntil("the failed refresh") { backend.server.requestCount > 0 && !screen.isapidoing }
+        backend.answers.clear()
+        backend.addMessage(1, "101", "Are you there?")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        waitUntil("the refresh") { list.adapter!!.itemCount == 4 }
+    }
+
+    @Test
+    fun aChatListThatFailsToReloadLeavesNoOldRowToTap() {
+        loggedIn()
+        val main = Robolectric.buildActivity(ActMain::class.java).setup()
+        settle()
+        main.get().findViewById<View>(R.id.menu_chat).click()
+        val list = main.get().findViewById<RecyclerView>(R.id.rvBooking)
+        assertEquals(2, list.childCount)
+        gatewayFails("api/chatlist")
+        main.pause().resume()
+        settle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(0, list.childCount)
     }
 }

@@ -46,6 +46,7 @@ class LoginTest : AppTest() {
         val splash = open(ActSplashScreen::class.java)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertEquals(ActMain::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        assertNull(shadowOf(splash).nextStartedActivity)
     }
 
     @Test
@@ -59,6 +60,9 @@ class LoginTest : AppTest() {
         assertEquals(login.getString(R.string.validation_all), ShadowToast.getTextOfLatestToast())
         login.logIn("provider@example.com", "wrong")
         assertEquals("The email or password is wrong.", ShadowToast.getTextOfLatestToast())
+        gatewayFails("api/provider/login")
+        login.logIn("provider@example.com", "secret123")
+        assertEquals(login.getString(R.string.error_msg), dialogMessage())
         assertFalse(SharePreference.getBooleanPref(app, SharePreference.isLogin))
         assertNull(shadowOf(login).nextStartedActivity)
     }

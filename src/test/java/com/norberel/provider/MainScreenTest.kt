@@ -1,5 +1,7 @@
 package com.norberel.provider
 
+import android.os.Looper
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
@@ -12,8 +14,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.util.concurrent.TimeUnit
+import okhttp3.mockwebserver.SocketPolicy
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -64,5 +70,30 @@ class MainScreenTest : AppTest() {
         dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<TextView>(R.id.tvYes).performClick()
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun leavingATabBeforeItsReplyOrFailureComesIsSafe() {
+        loggedIn()
+        val failLate: (String) -> Unit = { route ->
+            backend.answers[route] = {
+                it().setHeadersDelay(300, TimeUnit.MILLISECONDS).setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY)
+            }
+        }
+        for ((route, tab) in listOf("api/provider/dashboard" to null, "api/provider/bookinghistory" to R.id.menu_docu,
+            "api/provider/getprofile" to R.id.menu_profile)) {
+            for (answer in listOf(::late, failLate)) {
+                answer(route)
+                val main = Robolectric.buildActivity(ActMain::class.java).setup().get()
+                shadowOf(Looper.getMainLooper()).idle()
+                tab?.let { main.findViewById<View>(it).performClick() }
+                shadowOf(Looper.getMainLooper()).idle()
+                main.findViewById<View>(R.id.menu_chat).performClick()
+                Thread.sleep(600)
+                settle()
+                assertEquals(FragChating::class.java, main.shownTab())
+                backend.answers.clear()
+            }
+        }
     }
 }

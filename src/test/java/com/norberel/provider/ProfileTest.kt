@@ -20,6 +20,7 @@ import com.norberel.provider.activity.ActSplashScreen
 import com.norberel.provider.utils.SharePreference
 import java.time.Duration
 import java.util.concurrent.TimeUnit
+import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -80,6 +81,29 @@ class ProfileTest : AppTest() {
         assertEquals("Pat Smith", profileTab().text(R.id.tvUserApp))
     }
 
+    private fun messagesSince(count: Int) = ShadowDialog.getShownDialogs().drop(count)
+        .filter { it.isShowing }.mapNotNull { it.findViewById<TextView>(R.id.tvMessage)?.text?.toString() }
+
+    @Test
+    fun aRefusedOrFailedSaveSaysSoAndKeepsThePickedPhotoForTheNextSave() {
+        loggedIn()
+        for (screen in listOf(ActEditProfile::class.java, ActManageTime::class.java)) {
+            val form = open(screen)
+            pickImageFor(form, R.id.ivGellary)
+            backend.answers["api/provider/editprofile"] = { MockResponse().setBody("""{"status":"0","message":"Saving is paused."}""") }
+            val shown = ShadowDialog.getShownDialogs().size
+            form.findViewById<View>(R.id.btnsave).click()
+            assertEquals(listOf("Saving is paused."), messagesSince(shown))
+            gatewayFails("api/provider/editprofile")
+            form.findViewById<View>(R.id.btnsave).click()
+            assertEquals(app.getString(R.string.error_msg), dialogMessage())
+            backend.answers.clear()
+            form.findViewById<View>(R.id.btnsave).click()
+            waitUntil("the saved photo") { backend.providers[0].image.startsWith("upload") }
+            backend.reset()
+        }
+    }
+
     @Test
     fun manageTimeSlotsSavesPickedTimesAndClosedDays() {
         loggedIn()
@@ -128,6 +152,10 @@ class ProfileTest : AppTest() {
             changePassword(fields.first, fields.second, fields.third)
             assertEquals(app.getString(message), toast())
         }
+        gatewayFails("api/provider/changepassword")
+        changePassword("secret123", "longer123", "longer123")
+        assertEquals(app.getString(R.string.error_msg), dialogMessage())
+        backend.answers.clear()
         changePassword("wrong-old", "longer123", "longer123")
         assertEquals("The old password is wrong.", toast())
         changePassword("secret123", "longer123", "longer123")
@@ -174,6 +202,24 @@ class ProfileTest : AppTest() {
         val privacy = follow(main, ActAboutUs::class.java)
         assertEquals("Privacy policy", privacy.text(R.id.tvTitle))
         assertTrue(privacy.text(R.id.tvAboutus).startsWith("We keep your name"))
+    }
+
+    @Test
+    fun anOddReplyOrAFailingGatewayEndsTheLoadingWithAMessage() {
+        loggedIn()
+        for ((route, screen) in listOf<Pair<String, () -> Unit>>(
+            "api/provider/cmspages" to { open(ActAboutUs::class.java, Intent(app, ActAboutUs::class.java).putExtra("termsconditions", "about")) },
+            "api/provider/getprofile" to { profileTab() },
+            "api/provider/getprofile" to { open(ActEditProfile::class.java) },
+            "api/provider/getprofile" to { open(ActManageTime::class.java) },
+        )) {
+            oddStatus(route)
+            screen()
+            assertEquals("Try again later.", dialogMessage())
+            gatewayFails(route)
+            screen()
+            assertEquals(app.getString(R.string.error_msg), dialogMessage())
+        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.norberel.provider
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -65,7 +66,10 @@ class ServicesTest : AppTest() {
         list.findViewById<View>(R.id.tvadd).click()
         val form = follow(list, ActAddServices::class.java)
         assertEquals(3, form.findViewById<Spinner>(R.id.categoryspinner).adapter.count)
-        assertEquals(3, form.findViewById<Spinner>(R.id.spinnerhourtype).adapter.count)
+        val durations = form.findViewById<Spinner>(R.id.spinnerhourtype)
+        assertEquals(3, durations.adapter.count)
+        val recycled = durations.adapter.getDropDownView(2, durations.adapter.getDropDownView(0, null, durations), durations)
+        assertEquals("Days", recycled.findViewById<TextView>(R.id.textitem).text)
         pickImageFor(form, R.id.ivserviceimage)
         pickImageFor(form, R.id.iv_add_gallery)
         assertEquals(1, form.findViewById<RecyclerView>(R.id.rv_imagelist).adapter!!.itemCount)
@@ -114,8 +118,10 @@ class ServicesTest : AppTest() {
         form.findViewById<View>(R.id.radio_fixed).performClick()
         assertTrue(form.findViewById<View>(R.id.edduration).isShown)
         form.findViewById<View>(R.id.radio_hourly).performClick()
-        pickImageFor(form, R.id.ivserviceimage)
         form.findViewById<EditText>(R.id.eddiscount).setText("0")
+        save.performClick()
+        assertEquals("Select Service Image", toast())
+        pickImageFor(form, R.id.ivserviceimage)
         save.click()
         assertEquals("Hourly", backend.services.last().priceType)
     }
@@ -195,5 +201,78 @@ class ServicesTest : AppTest() {
         assertTrue(backend.services.none { it.id == 1 })
         assertEquals("Window washing", list.row(0).findViewById<TextView>(R.id.tvServicesName).text)
         assertEquals("The service was deleted.", toast())
+    }
+
+    @Test
+    fun anOddReplyOrAFailingGatewayEndsTheLoadingWithAMessage() {
+        loggedIn()
+        val of1 = { cls: Class<out Activity> -> Intent(app, cls).putExtra("serviceId", "1").putExtra("service_id", "1") }
+        for ((route, screen) in listOf<Pair<String, () -> Unit>>(
+            "api/provider/services" to { services() },
+            "api/provider/servicedetails" to { details("1") },
+            "api/provider/servicedetails" to { open(ActEditServices::class.java, of1(ActEditServices::class.java)) },
+            "api/provider/servicerattings" to { open(ActRatingsAndReviews::class.java, of1(ActRatingsAndReviews::class.java)) },
+            "api/provider/galleryimages" to { open(ActServicesGallery::class.java, of1(ActServicesGallery::class.java)) },
+            "api/getcategorylist" to { open(ActAddServices::class.java) },
+            "api/getduration_type" to { open(ActAddServices::class.java) },
+            "api/getcategorylist" to { open(ActEditServices::class.java, of1(ActEditServices::class.java)) },
+            "api/getduration_type" to { open(ActEditServices::class.java, of1(ActEditServices::class.java)) },
+        )) {
+            // The forms ask for two lists at once, so the other one's reply may end the loading first.
+            oddStatus(route)
+            screen()
+            waitUntil(route) { dialogMessage() == "Try again later." }
+            gatewayFails(route)
+            screen()
+            waitUntil(route) { dialogMessage() == app.getString(R.string.error_msg) }
+            backend.answers.clear()
+        }
+    }
+
+    @Test
+    fun failingUploadsAndSavesSayWhyAndKeepTheForm() {
+        loggedIn()
+        val error = app.getString(R.string.error_msg)
+        val form = open(ActAddServices::class.java)
+        gatewayFails("api/add/galleryimages")
+        pickImageFor(form, R.id.iv_add_gallery)
+        assertEquals(error, dialogMessage())
+        dialogView<View>(R.id.tvOk).performClick()
+        assertEquals(0, form.findViewById<RecyclerView>(R.id.rv_imagelist).adapter!!.itemCount)
+        pickImageFor(form, R.id.ivserviceimage)
+        form.findViewById<EditText>(R.id.edservicename).setText("Sofa cleaning")
+        form.findViewById<EditText>(R.id.edprice).setText("55")
+        form.findViewById<EditText>(R.id.eddiscount).setText("5")
+        gatewayFails("api/provider/add/services")
+        form.findViewById<View>(R.id.btnaddservice).click()
+        assertEquals(error, dialogMessage())
+        assertFalse(form.isFinishing)
+
+        val edit = open(ActEditServices::class.java, Intent(app, ActEditServices::class.java).putExtra("serviceId", "1"))
+        pickImageFor(edit, R.id.iv_add_gallery)
+        assertEquals(error, dialogMessage())
+    }
+
+    @Test
+    fun editingWhenTheListsComeAfterTheServiceKeepsItsCategoryAndDurationType() {
+        loggedIn()
+        late("api/getcategorylist")
+        late("api/getduration_type")
+        val form = open(ActEditServices::class.java, Intent(app, ActEditServices::class.java).putExtra("serviceId", "12"))
+        waitUntil("the lists") {
+            form.findViewById<Spinner>(R.id.categoryspinner).adapter?.count == 3 && form.findViewById<Spinner>(R.id.spinnerhourtype).adapter?.count == 3
+        }
+        form.findViewById<View>(R.id.btnaddservice).click()
+        val edited = backend.services.first { it.id == 12 }
+        assertEquals(3, edited.categoryId)
+        assertEquals(2, edited.durationType)
+    }
+
+    @Test
+    fun scrollingOnWhileTheNextGalleryPageLoadsShowsEachImageOnce() {
+        loggedIn()
+        backend.services[0].gallery = (1..50).map { "gallery1_$it.png" }
+        val gallery = open(ActServicesGallery::class.java, Intent(app, ActServicesGallery::class.java).putExtra("service_id", "1"))
+        assertEquals(50, gallery.findViewById<RecyclerView>(R.id.rvGallery).scrollOnWhileTheNextPageLoads("api/provider/galleryimages"))
     }
 }

@@ -64,8 +64,11 @@ class Backend : Dispatcher() {
     )
     /** False: every request is dropped unanswered, as when the server cannot be reached. */
     var reachable = true
-    /** Tests' changes to the answer of a route (by its path, e.g. "api/chatlist"): a failing gateway, a late reply. */
-    val answers = mutableMapOf<String, (MockResponse) -> MockResponse>()
+    /**
+     * Tests' changes to how a route (by its path, e.g. "api/chatlist") answers: each is given the
+     * route's own answer to compute, or not (a failing gateway), and may change it (a late reply).
+     */
+    val answers = mutableMapOf<String, (() -> MockResponse) -> MockResponse>()
     private var nextId = 5000
     private var lastStamp = ""
     private val gson = Gson()
@@ -195,7 +198,8 @@ class Backend : Dispatcher() {
             form.putAll(gson.fromJson<Map<String, String>>(request.body.readUtf8(), object : TypeToken<Map<String, String>>() {}.type))
         }
         val query = { key: String -> url.queryParameter(key) }
-        return route(path, form, files, query, base).let { answers[path]?.invoke(it) ?: it }
+        val answer = { route(path, form, files, query, base) }
+        return answers[path]?.invoke(answer) ?: answer()
     }
 
     private fun route(

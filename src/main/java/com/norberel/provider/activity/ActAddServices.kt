@@ -274,7 +274,7 @@ class ActAddServices : BaseActivity(), Function2<Int, String, Unit> {
 
                         }
 
-                    } else if (model.status == 0) {
+                    } else {
                         Common.dismissLoadingProgress()
                         Common.alertErrorOrValidationDialog(this@ActAddServices, model.message)
                     }
@@ -416,7 +416,7 @@ class ActAddServices : BaseActivity(), Function2<Int, String, Unit> {
                         Log.e("fjhdfjdff", response.body().toString())
 
 
-                    } else if (model.status == 0) {
+                    } else {
                         Common.dismissLoadingProgress()
                         Common.alertErrorOrValidationDialog(this@ActAddServices, model.message.toString())
 
@@ -475,7 +475,7 @@ class ActAddServices : BaseActivity(), Function2<Int, String, Unit> {
                         setDurationtypeadapter(response.body()!!)
 
 
-                    } else if (model.status == 0) {
+                    } else {
                         Common.dismissLoadingProgress()
                         Common.alertErrorOrValidationDialog(this@ActAddServices, model.message.toString())
 

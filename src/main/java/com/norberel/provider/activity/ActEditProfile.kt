@@ -221,7 +221,7 @@ class ActEditProfile : BaseActivity() {
                             Common.dismissLoadingProgress()
                             setProfileData(providerdata = dataResponse.providerdata!!)
                             loadMyTimingData(dataResponse.providertimingdata!!)
-                        } else if (dataResponse.status == 0) {
+                        } else {
                             Common.dismissLoadingProgress()
                             Common.alertErrorOrValidationDialog(
                                 this@ActEditProfile,

@@ -304,7 +304,7 @@ class ActEditServices : BaseActivity(), Function2<Int, String, Unit> {
 
                         }
 
-                    } else if (responce.status != null && responce.status == 0) {
+                    } else {
                         Common.dismissLoadingProgress()
                         Common.alertErrorOrValidationDialog(this@ActEditServices, responce.message)
                     }
@@ -483,12 +483,15 @@ class ActEditServices : BaseActivity(), Function2<Int, String, Unit> {
                         Common.dismissLoadingProgress()
                         setCollageadapter(categoryData)
                         Log.e("fjhdfjdff", response.body().toString())
-                    } else if (responce.status != null && responce.status == 0) {
+                    } else {
                         Common.dismissLoadingProgress()
                         Common.alertErrorOrValidationDialog(this@ActEditServices, responce.message.toString())
                     }
 
 
+                } else {
+                    Common.dismissLoadingProgress()
+                    Common.alertErrorOrValidationDialog(this@ActEditServices, resources.getString(R.string.error_msg))
                 }
             }
 
@@ -535,10 +538,13 @@ class ActEditServices : BaseActivity(), Function2<Int, String, Unit> {
                         Common.dismissLoadingProgress()
 
                         setDurationtypeadapter(response.body()!!)
-                    } else if (responce.status != null && responce.status == 0) {
+                    } else {
                         Common.dismissLoadingProgress()
                         Common.alertErrorOrValidationDialog(this@ActEditServices, responce.message.toString())
                     }
+                } else {
+                    Common.dismissLoadingProgress()
+                    Common.alertErrorOrValidationDialog(this@ActEditServices, resources.getString(R.string.error_msg))
                 }
             }
 
@@ -626,10 +632,13 @@ class ActEditServices : BaseActivity(), Function2<Int, String, Unit> {
                             servicesDetailsList = response!!.servicedata
                             loadServicesDetails(servicesDetailsList!!)
                             Log.e("ffffffdfd", hashMap.toString())
-                        } else if (response.status != null && response.status == 0) {
+                        } else {
                             Common.dismissLoadingProgress()
                             Common.alertErrorOrValidationDialog(this@ActEditServices, response.message.toString())
                         }
+                    } else {
+                        Common.dismissLoadingProgress()
+                        Common.alertErrorOrValidationDialog(this@ActEditServices, resources.getString(R.string.error_msg))
                     }
                 }
 

@@ -129,7 +129,7 @@ class ActServicesGallery : BaseActivity() {
                         }
                         // Runs on every successful reply, including an empty page.
                         galleryAdapter?.notifyDataSetChanged()
-                    } else if (responseBody.status == 0){
+                    } else {
                         dismissLoadingProgress()
                         alertErrorOrValidationDialog(this@ActServicesGallery,responseBody.message.toString())
                     }

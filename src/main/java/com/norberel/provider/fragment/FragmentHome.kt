@@ -167,9 +167,8 @@ class FragmentHome : BaseFragment<FragHomeBinding>() {
                     item: BookingsItem,
                     position: Int
                 ) {
-                    // Each row writes into its own holder's views, not the row inflated last.
-                    binding = (holder as BaseAdaptor<*, *>.ViewHolder).binding as RowServicesBinding
                     // Rows are filled through the captured binding, pointed at the holder's row.
+                    binding = (holder as BaseAdaptor<*, *>.ViewHolder).binding as RowServicesBinding
                     binding.tvServicesName.text = bookingDataList[position].serviceName
                     binding.tvServicesDesc.text = bookingDataList[position].categoryName
 
