@@ -8,6 +8,8 @@ import com.norberel.provider.activity.ActBookingDetails
 import com.norberel.provider.activity.ActMain
 import com.norberel.provider.activity.ActMyAvailability
 import com.norberel.provider.activity.ActNotification
+import com.norberel.provider.backend.Backend
+import com.norberel.provider.utils.SharePreference
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -251,7 +253,7 @@ class BookingsTest : AppTest() {
     @Test
     fun detailsPutTheCurrencyAfterEveryAmountWhenTheServerSaysRight() {
         loggedIn()
-        com.norberel.provider.utils.SharePreference.setStringPref(app, com.norberel.provider.utils.SharePreference.currencyPosition, "right")
+        SharePreference.setStringPref(app, SharePreference.currencyPosition, "right")
         val screen = details(1003)
         assertEquals("30.00$", screen.text(R.id.tvServicesRatePrice))
         assertEquals("1.50$", screen.text(R.id.tvGstPrice))
@@ -264,8 +266,8 @@ class BookingsTest : AppTest() {
         val seeded = backend.bookings.toList()
         repeat(40) { i ->
             val b = seeded[i % seeded.size]
-            backend.bookings += com.norberel.provider.backend.Backend.Booking(2000 + i, 1, b.service, b.user, b.date, b.time, b.paymentType, null, b.status)
-            backend.notifications += com.norberel.provider.backend.Backend.Notification(1, 2000 + i, b.status, b.date)
+            backend.bookings += Backend.Booking(2000 + i, 1, b.service, b.user, b.date, b.time, b.paymentType, null, b.status)
+            backend.notifications += Backend.Notification(1, 2000 + i, b.status, b.date)
         }
         val main = open(ActMain::class.java)
         main.findViewById<View>(R.id.menu_docu).click()

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.peltevo.services.adapter.ChatListAdapter
 import com.peltevo.services.model.ChatListResponse
 import com.peltevo.services.model.ChatRoomdatav
+import com.norberel.provider.R
 import com.norberel.provider.activity.ActChating
 import com.norberel.provider.api.ApiClient
 import com.norberel.provider.base.BaseFragment
@@ -110,8 +111,8 @@ class FragChating : BaseFragment<FragChatingBinding>() {
                     response: Response<ChatListResponse>
                 ) {
                     Common.dismissLoadingProgress()
-                    // Only a 200 fills the list. Any other code, or a failure, leaves it empty
-                    // after the clear in onResume.
+                    // Only a 200 fills the list. Any other code, or a failure (which says so),
+                    // leaves it empty after the clear in onResume.
                     if (response.code() == 200) {
                         // Cleared again, so a reply to an earlier resume's request is not doubled.
                         bookingList.clear()
@@ -124,6 +125,7 @@ class FragChating : BaseFragment<FragChatingBinding>() {
 
                 override fun onFailure(call: Call<ChatListResponse>?, t: Throwable) {
                     Common.dismissLoadingProgress()
+                    if (isAdded) Common.alertErrorOrValidationDialog(requireActivity(), resources.getString(R.string.error_msg))
                 }
             })
     }
