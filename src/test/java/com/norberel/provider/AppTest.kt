@@ -64,6 +64,24 @@ abstract class AppTest {
         backend.answers[path] = { MockResponse().setBody("""{"status":5,"message":"Try again later."}""") }
     }
 
+    /**
+     * Opens each screen while its route answers first with an odd status, then as a failing
+     * gateway: each time the loading must end with the server's message, then the generic error.
+     * A form that asks for two lists at once may end its loading on the other list's reply, so
+     * the message is waited for.
+     */
+    protected fun endsItsLoadingWithAMessage(vararg screens: Pair<String, () -> Unit>) {
+        for ((route, screen) in screens) {
+            oddStatus(route)
+            screen()
+            waitUntil(route) { dialogMessage() == "Try again later." }
+            gatewayFails(route)
+            screen()
+            waitUntil(route) { dialogMessage() == app.getString(R.string.error_msg) }
+            backend.answers.clear()
+        }
+    }
+
     /** The route answers only after the app has had time to go on. */
     protected fun late(path: String) {
         backend.answers[path] = { it().setHeadersDelay(300, java.util.concurrent.TimeUnit.MILLISECONDS) }

@@ -220,21 +220,13 @@ class BookingsTest : AppTest() {
     @Test
     fun anOddReplyOrAFailingGatewayEndsTheLoadingWithAMessage() {
         loggedIn()
-        for ((route, screen) in listOf<Pair<String, () -> Unit>>(
+        endsItsLoadingWithAMessage(
             "api/provider/dashboard" to { open(ActMain::class.java) },
             "api/provider/bookinghistory" to { open(ActMain::class.java).findViewById<View>(R.id.menu_docu).click() },
             "api/provider/bookingdetails" to { details(1003) },
             "api/provider/notificationlist" to { open(ActNotification::class.java) },
             "api/provider/datewisebookings" to { open(ActMyAvailability::class.java) },
-        )) {
-            oddStatus(route)
-            screen()
-            assertEquals(route, "Try again later.", dialogMessage())
-            gatewayFails(route)
-            screen()
-            assertEquals(route, app.getString(R.string.error_msg), dialogMessage())
-            backend.answers.clear()
-        }
+        )
     }
 
     @Test

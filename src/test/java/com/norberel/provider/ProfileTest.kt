@@ -207,19 +207,12 @@ class ProfileTest : AppTest() {
     @Test
     fun anOddReplyOrAFailingGatewayEndsTheLoadingWithAMessage() {
         loggedIn()
-        for ((route, screen) in listOf<Pair<String, () -> Unit>>(
+        endsItsLoadingWithAMessage(
             "api/provider/cmspages" to { open(ActAboutUs::class.java, Intent(app, ActAboutUs::class.java).putExtra("termsconditions", "about")) },
             "api/provider/getprofile" to { profileTab() },
             "api/provider/getprofile" to { open(ActEditProfile::class.java) },
             "api/provider/getprofile" to { open(ActManageTime::class.java) },
-        )) {
-            oddStatus(route)
-            screen()
-            assertEquals("Try again later.", dialogMessage())
-            gatewayFails(route)
-            screen()
-            assertEquals(app.getString(R.string.error_msg), dialogMessage())
-        }
+        )
     }
 
     @Test

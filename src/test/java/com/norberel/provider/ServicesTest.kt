@@ -207,7 +207,7 @@ class ServicesTest : AppTest() {
     fun anOddReplyOrAFailingGatewayEndsTheLoadingWithAMessage() {
         loggedIn()
         val of1 = { cls: Class<out Activity> -> Intent(app, cls).putExtra("serviceId", "1").putExtra("service_id", "1") }
-        for ((route, screen) in listOf<Pair<String, () -> Unit>>(
+        endsItsLoadingWithAMessage(
             "api/provider/services" to { services() },
             "api/provider/servicedetails" to { details("1") },
             "api/provider/servicedetails" to { open(ActEditServices::class.java, of1(ActEditServices::class.java)) },
@@ -217,16 +217,7 @@ class ServicesTest : AppTest() {
             "api/getduration_type" to { open(ActAddServices::class.java) },
             "api/getcategorylist" to { open(ActEditServices::class.java, of1(ActEditServices::class.java)) },
             "api/getduration_type" to { open(ActEditServices::class.java, of1(ActEditServices::class.java)) },
-        )) {
-            // The forms ask for two lists at once, so the other one's reply may end the loading first.
-            oddStatus(route)
-            screen()
-            waitUntil(route) { dialogMessage() == "Try again later." }
-            gatewayFails(route)
-            screen()
-            waitUntil(route) { dialogMessage() == app.getString(R.string.error_msg) }
-            backend.answers.clear()
-        }
+        )
     }
 
     @Test
