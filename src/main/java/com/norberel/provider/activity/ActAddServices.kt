@@ -345,7 +345,7 @@ class ActAddServices : BaseActivity(), Function2<Int, String, Unit> {
         // time.
         val userId = SharePreference.getStringPref(this, SharePreference.userId)!!
 
-        Log.d("sfjfdh", actAddServicesBinding.edservicename.text.toString() + " " + categoryid + " " + actAddServicesBinding.edprice.text.toString() + " " + Pricetype + " " + actAddServicesBinding.edduration.text.toString() + " " + durationtypeid + " " + userId + " " + actAddServicesBinding.eddiscount.text.toString() + " " + json + " " + actAddServicesBinding.eddiscription.text.toString() + " " + is_feature)
+        Log.d("addservice", actAddServicesBinding.edservicename.text.toString() + " " + categoryid + " " + actAddServicesBinding.edprice.text.toString() + " " + Pricetype + " " + actAddServicesBinding.edduration.text.toString() + " " + durationtypeid + " " + userId + " " + actAddServicesBinding.eddiscount.text.toString() + " " + json + " " + actAddServicesBinding.eddiscription.text.toString() + " " + is_feature)
         // Multipart parts are positional; their order must match the parameter order declared for
         // getaddservice. imageFile must already be set by the service-image picker.
         ApiClient.getClient.getaddservice(
@@ -413,7 +413,7 @@ class ActAddServices : BaseActivity(), Function2<Int, String, Unit> {
                         Common.dismissLoadingProgress()
                         setCollageadapter(response.body()!!)
 
-                        Log.e("fjhdfjdff", response.body().toString())
+                        Log.e("categories", response.body().toString())
 
 
                     } else {

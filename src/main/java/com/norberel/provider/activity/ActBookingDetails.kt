@@ -81,7 +81,7 @@ class ActBookingDetails : BaseActivity() {
             finishAffinity()
             openActivity(ActMain::class.java)
         }
-        Log.e("flkdfkkd","${bookingType}")
+        Log.e("bookingType","${bookingType}")
         currency = SharePreference.getStringPref(this, SharePreference.currency) ?: ""
         // A missing currency falls back to an empty string, but currencyPosition must already be
         // stored: the !! throws if the preference is absent.
@@ -97,7 +97,7 @@ class ActBookingDetails : BaseActivity() {
         val btnSubmit: AppCompatButton = view.findViewById(R.id.btnSubmit)
         val ivClose: ImageView = view.findViewById(R.id.ivClose)
         val ed_reason: EditText = view.findViewById(R.id.edReason)
-        Log.e("fkdkfjkf","${ed_reason}")
+        Log.e("ed_reason","${ed_reason}")
         ivClose.setOnClickListener { dlg.dismiss() }
         btnSubmit.setOnClickListener {
             // The check ignores surrounding whitespace, so a blank or spaces-only reason is
@@ -147,7 +147,7 @@ class ActBookingDetails : BaseActivity() {
                             restResponce.status == 1 -> {
                                 Common.dismissLoadingProgress()
                                 bookingDetailsList = restResponce.bookingdata
-                                Log.e("fkkfkkf","$bookingId")
+                                Log.e("bookingId","$bookingId")
                                 loadBookingDetails(bookingDetailsList!!)
                                 // The listener is replaced on every load. It chooses its action
                                 // from the button's current label: the accept label opens the
@@ -204,8 +204,8 @@ class ActBookingDetails : BaseActivity() {
             .placeholder(ResourcesCompat.getDrawable(resources, R.drawable.ic_placeholder, null))
             .into(bookingDetailsBinding.ivService)
         bookingDetailsBinding.tvServicesName.text = bookingDetailsList.serviceName
-        Log.e("bokkkkinggglisttt","${bookingDetailsList}")
-        Log.e("bokkkkinggglisttt","${bookingDetailsList.bookingId}")
+        Log.e("bookingDetails","${bookingDetailsList}")
+        Log.e("bookingDetails","${bookingDetailsList.bookingId}")
         bookingDetailsBinding.tvBookingId.text = "Order ID :  #" + bookingDetailsList.bookingId
         // Payment codes "1" and "2" hide the transaction id line. The other listed codes leave its
         // visibility as it was, and an unknown code leaves the label empty after the prefix.
@@ -361,7 +361,7 @@ class ActBookingDetails : BaseActivity() {
             }
             bookingDetailsBinding.tvTotalPrice.text =
                 currency + String.format(Locale.US, "%,.2f", bookingDetailsList.totalAmount!!.toDouble())
-            Log.e("ssssasaawwq","${bookingDetailsList.totalAmount}")
+            Log.e("totalAmount","${bookingDetailsList.totalAmount}")
 
             // A null discount shows 0.00; a present but non-numeric discount still throws.
             if (bookingDetailsList.discount == null) {
@@ -370,7 +370,7 @@ class ActBookingDetails : BaseActivity() {
             } else {
                 bookingDetailsBinding.tvDiscountPrice.text =
                     currency + String.format(Locale.US, "%,.2f", bookingDetailsList.discount!!.toDouble())
-                Log.e("ddddddddd","${bookingDetailsList.discount}")
+                Log.e("discount","${bookingDetailsList.discount}")
             }
         } else {
             bookingDetailsBinding.tvServicesRatePrice.text =
@@ -388,7 +388,7 @@ class ActBookingDetails : BaseActivity() {
             }
             bookingDetailsBinding.tvTotalPrice.text =
                 String.format(Locale.US, "%,.2f", bookingDetailsList.totalAmount!!.toDouble()) + currency
-            Log.e("stsffdasdasdsa","${bookingDetailsList.totalAmount}")
+            Log.e("totalAmount","${bookingDetailsList.totalAmount}")
 
             if (bookingDetailsList.discount == null) {
                 bookingDetailsBinding.tvDiscountPrice.text =
@@ -571,7 +571,7 @@ class ActBookingDetails : BaseActivity() {
         hashMap["type"] = bookingType
         hashMap["handyman_id"] = handymanID ?: "0"
         hashMap["reason"] = resons
-        Log.e("fhhfhdfhf","$hashMap")
+        Log.e("bookingAction","$hashMap")
         ApiClient.getClient.bookingAction(hashMap, hashHeader).enqueue(object :
             Callback<SingleResponse> {
             @SuppressLint("SetTextI18n")
@@ -583,7 +583,7 @@ class ActBookingDetails : BaseActivity() {
                 // error is.
                 if (response.code() == 200) {
                     val restResponce: SingleResponse = response.body()!!
-                    Log.e("resssssssss","$hashMap")
+                    Log.e("bookingAction","$hashMap")
                     // This reply's status is a string, unlike the numeric status of the detail
                     // reply.
                     if (restResponce.status == "1") {
@@ -644,7 +644,7 @@ class ActBookingDetails : BaseActivity() {
                     val restResponce = response.body()!!
                     if (restResponce.status == "1") {
                         Common.dismissLoadingProgress()
-                        Log.e("dfkjdjfjdf","$hashMap")
+                        Log.e("bookingAction","$hashMap")
                         Common.showErrorFullMsg(this@ActBookingDetails, "${restResponce.message}")
                         openActivity(ActMain::class.java)
                     } else {
@@ -689,7 +689,7 @@ class ActBookingDetails : BaseActivity() {
         // the "bookingID" extra is required and its absence throws.
         if (Common.isCheckNetwork(this)) {
             callApiBookingDetail(intent.getStringExtra("bookingID")!!)
-            Log.e("ghhfhfg","${intent.getStringExtra("bookingID")}")
+            Log.e("bookingID","${intent.getStringExtra("bookingID")}")
         } else {
             Common.alertErrorOrValidationDialog(
                 this,

@@ -362,7 +362,7 @@ class ActEditServices : BaseActivity(), Function2<Int, String, Unit> {
 
         val jsonArray = JSONArray(json)
         Log.d(
-            "sfjfdh", "${actAddServicesBinding.edservicename.text} $categoryid ${actAddServicesBinding.edprice.text
+            "editservice", "${actAddServicesBinding.edservicename.text} $categoryid ${actAddServicesBinding.edprice.text
             } ${Pricetype} ${actAddServicesBinding.edduration.text} $durationtypeid ${
                 SharePreference.getStringPref(
                     this,
@@ -482,7 +482,7 @@ class ActEditServices : BaseActivity(), Function2<Int, String, Unit> {
                     if (responce.status != null && responce.status == 1) {
                         Common.dismissLoadingProgress()
                         setCollageadapter(categoryData)
-                        Log.e("fjhdfjdff", response.body().toString())
+                        Log.e("categories", response.body().toString())
                     } else {
                         Common.dismissLoadingProgress()
                         Common.alertErrorOrValidationDialog(this@ActEditServices, responce.message.toString())
@@ -631,7 +631,7 @@ class ActEditServices : BaseActivity(), Function2<Int, String, Unit> {
                             // Kept for addservices, which sends its id with the edit.
                             servicesDetailsList = response!!.servicedata
                             loadServicesDetails(servicesDetailsList!!)
-                            Log.e("ffffffdfd", hashMap.toString())
+                            Log.e("serviceDetails", hashMap.toString())
                         } else {
                             Common.dismissLoadingProgress()
                             Common.alertErrorOrValidationDialog(this@ActEditServices, response.message.toString())

@@ -144,7 +144,7 @@ class ActLogin : BaseActivity() {
                                 SharePreference.userEmail,
                                 login!!.email!!
                             )
-                            Log.e("flkdkfkdf", "jdjdfdjf" + response.body()!!)
+                            Log.e("login", response.body()!!.toString())
                             // Only 0 stores false; any other value, including an unexpected one,
                             // stores true.
                             if (login!!.is_handyman == 0) {
@@ -153,17 +153,14 @@ class ActLogin : BaseActivity() {
                                     SharePreference.is_handyman,
                                     false
                                 )
-                                Log.e(
-                                    "flkdkfkdf",
-                                    "jdjdfdjf" + SharePreference.is_handyman
-                                )
+                                Log.e(SharePreference.is_handyman, "false")
                             } else {
                                 SharePreference.setBooleanPref(
                                     this@ActLogin,
                                     SharePreference.is_handyman,
                                     true
                                 )
-                                Log.e("addsd", "ssdsds" + SharePreference.is_handyman)
+                                Log.e(SharePreference.is_handyman, "true")
                             }
                             val i = Intent(this@ActLogin, ActMain::class.java)
                             // Clearing the task drops this screen from the back stack, so Back

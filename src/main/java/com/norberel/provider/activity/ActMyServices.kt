@@ -210,7 +210,7 @@ class ActMyServices : BaseActivity() {
                     rowBinding.ivService.colorFilter= filter
                     rowBinding.tvServicesName.setTextColor(ResourcesCompat.getColor(resources, R.color.bg_light_gray, null))
                     rowBinding.tvServicesPrice.setTextColor(ResourcesCompat.getColor(resources, R.color.bg_light_gray, null))
-                    Log.e("dfdfdfdfasa","dsdsdsdsd")
+                    Log.e("isAvailable","2")
                 }else{
                     rowBinding.ivService.colorFilter = null
                     rowBinding.tvServicesName.setTextColor(Color.parseColor("#343535"))

@@ -116,7 +116,7 @@ class FragmentHome : BaseFragment<FragHomeBinding>() {
                                     model.appsettings?.currency,
                                     model.appsettings?.currencyPosition
                                 )
-                                Log.e("fjgjg", param.toString())
+                                Log.e("param", param.toString())
                             }
                         } else {
                             Common.dismissLoadingProgress()
