@@ -45,10 +45,9 @@ class ActLogin : BaseActivity() {
 
         // The app is initialised here so the instance-id lookup below has an app to read from.
         FirebaseApp.initializeApp(this)
-        val mFirebaseInstanceId = FirebaseInstanceId.getInstance()
         // Read once per screen creation and sent with every login attempt; a null token becomes
         // the text "null" here.
-        strToken = mFirebaseInstanceId.token.toString()
+        strToken = FirebaseInstanceId.getInstance().token.toString()
         Common.getLog("Token== ", strToken)
 
         val lang = SharePreference.getStringPref(this, SharePreference.SELECTED_LANGUAGE)
@@ -102,11 +101,11 @@ class ActLogin : BaseActivity() {
 
     private fun callApiLogin(hasmap: HashMap<String, String>) {
         Common.showLoadingProgress(this)
-        val Mylocale = HashMap<String,String>()
+        val headers = HashMap<String,String>()
         // A missing language preference is sent as the text "null", since toString is applied to
         // the nullable value.
-        Mylocale.put("lang",SharePreference.getStringPref(this,SharePreference.SELECTED_LANGUAGE).toString())
-        ApiClient.getClient.getLogin(hasmap,Mylocale)
+        headers.put("lang",SharePreference.getStringPref(this,SharePreference.SELECTED_LANGUAGE).toString())
+        ApiClient.getClient.getLogin(hasmap,headers)
             .enqueue(object : Callback<LoginResponse> {
                 override fun onResponse(
                     call: Call<LoginResponse>,

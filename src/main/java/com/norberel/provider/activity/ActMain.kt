@@ -29,7 +29,7 @@ class ActMain : BaseActivity() {
     /**
      * Tab currently shown, 1 to 4; starts at 1 to match the fragment set in initView.
      */
-    private var temp: Int = 1
+    private var selectedTab: Int = 1
     private lateinit var mainBinding: ActMainBinding
 
     override fun setLayout(): View = mainBinding.root
@@ -44,30 +44,30 @@ class ActMain : BaseActivity() {
             R.id.menu_cate -> {
                 // Tapping the tab already shown does nothing, so its fragment is not rebuilt and
                 // loses no state.
-                if (temp != 1) {
+                if (selectedTab != 1) {
                     setFragment(1)
-                    temp = 1
+                    selectedTab = 1
                 }
             }
 
             R.id.menu_docu -> {
-                if (temp != 2) {
+                if (selectedTab != 2) {
                     setFragment(2)
-                    temp = 2
+                    selectedTab = 2
                 }
             }
 
             R.id.menu_profile -> {
-                if (temp != 3) {
+                if (selectedTab != 3) {
                     setFragment(3)
-                    temp = 3
+                    selectedTab = 3
                 }
             }
 
             R.id.menu_chat -> {
-                if (temp != 4) {
+                if (selectedTab != 4) {
                     setFragment(4)
-                    temp = 4
+                    selectedTab = 4
                 }
             }
         }
@@ -149,8 +149,8 @@ class ActMain : BaseActivity() {
      * Back first returns to the home tab; the exit dialog appears only when home is already shown.
      */
     override fun onBackPressed() {
-        if (temp != 1) {
-            temp = 1
+        if (selectedTab != 1) {
+            selectedTab = 1
             setFragment(1)
         } else {
             mExitDialog()

@@ -44,11 +44,11 @@ class ActSplashScreen : BaseActivity() {
 
                 // "booking_id" is passed on under the key "bookingID". The splash is not finished
                 // on either direct route.
-                val jobID = intent.extras!!.getString("booking_id")
+                val bookingId = intent.extras!!.getString("booking_id")
                 val i = Intent(this, ActBookingDetails::class.java)
                 i.putExtra(
                     "bookingID",
-                    jobID
+                    bookingId
                 )
                 startActivity(i)
             } else if (action.toString().equals("1")) {
@@ -105,7 +105,7 @@ class ActSplashScreen : BaseActivity() {
                 } else {
 
                     finish()
-                    check2()
+                    applyLanguageAndOpenMain()
                 }
             }, 3000)
         }
@@ -116,7 +116,7 @@ class ActSplashScreen : BaseActivity() {
      * Called only from the logged-in branch of init, after finish(): applies the saved language
      * and opens the main screen.
      */
-    fun check2() {
+    fun applyLanguageAndOpenMain() {
         if (SharePreference.getStringPref(baseContext, SharePreference.SELECTED_LANGUAGE) == "en") {
             Common.Language(this)
             startActivity(Intent(this@ActSplashScreen, ActMain::class.java))

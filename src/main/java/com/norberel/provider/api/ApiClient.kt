@@ -49,7 +49,7 @@ object ApiClient {
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build()
 
-            return retrofit.create<ApiInterface>(ApiInterface::class.java!!)
+            return retrofit.create(ApiInterface::class.java)
 
         }
 }
