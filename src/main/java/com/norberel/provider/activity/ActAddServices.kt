@@ -40,11 +40,11 @@ import retrofit2.Response
 class ActAddServices : BaseActivity(), Function2<Int, String, Unit> {
     private lateinit var actAddServicesBinding: ActAddServicesBinding
 
-    private lateinit var chatlistadapter: GalleryImageAdapter
+    private lateinit var galleryImageAdapter: GalleryImageAdapter
     lateinit var categoryData: CategoryListData
     lateinit var durationData: DurationTypeModel
     private var imageFile: File?=null
-    private var imageFile2: File?=null
+    private var galleryImageFile: File?=null
     var categorylist: ArrayList<Categorydata> = ArrayList()
     var durationlist: ArrayList<DurationType> = ArrayList()
     var categoryid = ""
@@ -92,7 +92,7 @@ class ActAddServices : BaseActivity(), Function2<Int, String, Unit> {
 
         // The adapter is given the same addimages list, so adding to it and calling
         // notifyDataSetChanged is enough to show a new upload.
-        chatlistadapter = GalleryImageAdapter(this, addimages) { itemId, commingfrom ->
+        galleryImageAdapter = GalleryImageAdapter(this, addimages) { itemId, commingfrom ->
             when (commingfrom) {
                 "ItemClick" -> {
 
@@ -104,7 +104,7 @@ class ActAddServices : BaseActivity(), Function2<Int, String, Unit> {
         }
         actAddServicesBinding.rvImagelist.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         actAddServicesBinding.rvImagelist.itemAnimator = DefaultItemAnimator()
-        actAddServicesBinding.rvImagelist.adapter = chatlistadapter
+        actAddServicesBinding.rvImagelist.adapter = galleryImageAdapter
         actAddServicesBinding.rvImagelist.isNestedScrollingEnabled = true
 
     }
@@ -139,7 +139,7 @@ class ActAddServices : BaseActivity(), Function2<Int, String, Unit> {
                     .saveDir(File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "ServiceProvider"))
                     .maxResultSize(1080, 1080)
                     .createIntent { intent ->
-                        startForProfileImageResult2.launch(intent)
+                        startForGalleryImageResult.launch(intent)
                     }
         }
         actAddServicesBinding.ivback.setOnClickListener {
@@ -152,7 +152,7 @@ class ActAddServices : BaseActivity(), Function2<Int, String, Unit> {
                 .compress(1024)
                 .saveDir(File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "ServiceProvider"))
                 .maxResultSize(1080, 1080)
-                .createIntent { intent -> startForProfileImageResult.launch(intent) }
+                .createIntent { intent -> startForServiceImageResult.launch(intent) }
         }
 
         // Same picker settings and launcher as ivAddGallery, so both controls feed the gallery
@@ -162,7 +162,7 @@ class ActAddServices : BaseActivity(), Function2<Int, String, Unit> {
                 .saveDir(File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "ServiceProvider"))
                 .maxResultSize(1080, 1080)
                 .createIntent { intent ->
-                    startForProfileImageResult2.launch(intent)
+                    startForGalleryImageResult.launch(intent)
                 }
         }
 
@@ -202,7 +202,7 @@ class ActAddServices : BaseActivity(), Function2<Int, String, Unit> {
      * property initializers rather than inside click handlers. This launcher sets the main service
      * image, which addservices sends as "image".
      */
-    private val startForProfileImageResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    private val startForServiceImageResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val resultCode = result.resultCode
         val data = result.data
 
@@ -211,10 +211,7 @@ class ActAddServices : BaseActivity(), Function2<Int, String, Unit> {
             // saving into the app-specific saveDir given at launch.
             val fileUri = data?.data!!
 
-
-            val finalUri1: String? = fileUri.path
-
-            imageFile = File(finalUri1)
+            imageFile = File(fileUri.path)
 
 
             Glide.with(this).load(fileUri.path).into(actAddServicesBinding.ivserviceimage)
@@ -229,18 +226,15 @@ class ActAddServices : BaseActivity(), Function2<Int, String, Unit> {
      * This launcher is for gallery images. Each picked file is uploaded at once, and only the name
      * the server returns is kept for the final request.
      */
-    private val startForProfileImageResult2 = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    private val startForGalleryImageResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val resultCode = result.resultCode
         val data = result.data
 
         if (resultCode === Activity.RESULT_OK) {
             val fileUri = data?.data!!
 
-
-            val finalUri1: String? = fileUri.path
-
-            imageFile2 = File(finalUri1)
-            hitapitouploadimage(imageFile2)
+            galleryImageFile = File(fileUri.path)
+            hitapitouploadimage(galleryImageFile)
 
         } else if (resultCode === ImagePicker.RESULT_ERROR) {
             Toast.makeText(this, ImagePicker.getError(data), Toast.LENGTH_SHORT).show()
@@ -248,15 +242,15 @@ class ActAddServices : BaseActivity(), Function2<Int, String, Unit> {
         }
     }
 
-    private fun hitapitouploadimage(imageFile2: File?) {
+    private fun hitapitouploadimage(galleryImageFile: File?) {
         Common.showLoadingProgress(this)
 
 
         val params = HashMap<String, String>()
         params["lang"] = SharePreference.getStringPref(this, SharePreference.SELECTED_LANGUAGE).toString()
-        // Uploads a single file under the part name "gallery_image". imageFile2 must be non-null,
-        // and the launcher always sets it just before calling here.
-        ApiClient.getClient.addimageservice(Common.setImageUpload("gallery_image", imageFile2!!), params).enqueue(object : Callback<AddImageData> {
+        // Uploads a single file under the part name "gallery_image". galleryImageFile must be
+        // non-null, and the launcher always sets it just before calling here.
+        ApiClient.getClient.addimageservice(Common.setImageUpload("gallery_image", galleryImageFile!!), params).enqueue(object : Callback<AddImageData> {
             override fun onResponse(call: Call<AddImageData>, response: Response<AddImageData>) {
                 if (response.code() == 200) {
                     Common.dismissLoadingProgress()
@@ -270,7 +264,7 @@ class ActAddServices : BaseActivity(), Function2<Int, String, Unit> {
                             names.add(dataimages.galleryImage!!)
 
 
-                            chatlistadapter.notifyDataSetChanged()
+                            galleryImageAdapter.notifyDataSetChanged()
 
                         }
 
@@ -411,7 +405,7 @@ class ActAddServices : BaseActivity(), Function2<Int, String, Unit> {
                     val model = response.body()!!
                     if (model.status == 1) {
                         Common.dismissLoadingProgress()
-                        setCollageadapter(response.body()!!)
+                        setCategoryadapter(response.body()!!)
 
                         Log.e("categories", response.body().toString())
 
@@ -438,7 +432,7 @@ class ActAddServices : BaseActivity(), Function2<Int, String, Unit> {
     }
 
 
-    private fun setCollageadapter(categoryData: CategoryListData) {
+    private fun setCategoryadapter(categoryData: CategoryListData) {
 
         // A new adapter is built on each response rather than updating an existing one.
         val categoryadapter = CustomDropDownAdapter(this, categoryData.categorydata)

@@ -42,7 +42,7 @@ class ActEditServices : BaseActivity(), Function2<Int, String, Unit> {
     private lateinit var actAddServicesBinding: ActAddActivityBinding
     lateinit var categoryData: CategoryListData
     lateinit var durationData: DurationTypeModel
-    var servicesDetailsList: Servicedata? = null
+    var servicesDetails: Servicedata? = null
     var categorylist = ArrayList<Categorydata>()
     var durationlist = ArrayList<DurationType>()
     var categoryid = ""
@@ -56,19 +56,19 @@ class ActEditServices : BaseActivity(), Function2<Int, String, Unit> {
     private var addimages = ArrayList<Dataimages>()
     private var imageFile: File? = null
     var names = ArrayList<String>()
-    private var imageFile2: File? = null
+    private var galleryImageFile: File? = null
     /**
      * Sent as text: "1" when the checkbox is checked and "2" when it is not.
      */
     var is_feature = "2"
     var is_available = "2"
-    private lateinit var chatlistadapter: GalleryImageAdapter
+    private lateinit var galleryImageAdapter: GalleryImageAdapter
 
     /**
      * Main image picker result. The file is only remembered here and is uploaded as the "image"
      * part when the service is saved.
      */
-    val startForProfileImageResult =
+    val startForServiceImageResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             val resultCode = result.resultCode
             val data = result.data
@@ -93,7 +93,7 @@ class ActEditServices : BaseActivity(), Function2<Int, String, Unit> {
     /**
      * Gallery picker result. Unlike the main image, the file is uploaded right away.
      */
-    val startForProfileImageResult2 =
+    val startForGalleryImageResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             val resultCode = result.resultCode
             val data = result.data
@@ -103,8 +103,8 @@ class ActEditServices : BaseActivity(), Function2<Int, String, Unit> {
                     //Image Uri will not be null for RESULT_OK
                     val uri = data?.data!!
 
-                    imageFile2 = File(uri.path)
-                    hitapitouploadimage(imageFile2!!)
+                    galleryImageFile = File(uri.path)
+                    hitapitouploadimage(galleryImageFile!!)
                 }
                 ImagePicker.RESULT_ERROR -> {
                     Toast.makeText(this, ImagePicker.getError(data), Toast.LENGTH_SHORT).show()
@@ -138,21 +138,21 @@ class ActEditServices : BaseActivity(), Function2<Int, String, Unit> {
         callApiForCategory()
         callApiForDurationtype()
         // The gallery adapter must exist before callApiServicesDetail returns, because
-        // loadServicesDetails adds to addimages and notifies chatlistadapter.
+        // loadServicesDetails adds to addimages and notifies galleryImageAdapter.
         setupRecyclerView()
         callApiServicesDetail()
 
     }
 
     private fun setupRecyclerView() {
-        chatlistadapter = GalleryImageAdapter(this, addimages) { _, status ->
+        galleryImageAdapter = GalleryImageAdapter(this, addimages) { _, status ->
             if (status == "ItemClick") {
             }
         }
         actAddServicesBinding.rvImagelist.apply {
             layoutManager = LinearLayoutManager(this@ActEditServices, LinearLayoutManager.HORIZONTAL, false)
             itemAnimator = DefaultItemAnimator()
-            adapter = chatlistadapter
+            adapter = galleryImageAdapter
             isNestedScrollingEnabled = true
         }
 
@@ -190,7 +190,7 @@ class ActEditServices : BaseActivity(), Function2<Int, String, Unit> {
 
                 //Final image resolution will be less than 1080 x 1080(Optional)
                 .maxResultSize(1080, 1080).createIntent {
-                    startForProfileImageResult2.launch(it)
+                    startForGalleryImageResult.launch(it)
                 }
 
         }
@@ -207,7 +207,7 @@ class ActEditServices : BaseActivity(), Function2<Int, String, Unit> {
 
                 //Final image resolution will be less than 1080 x 1080(Optional)
                 .maxResultSize(1080, 1080).createIntent {
-                    startForProfileImageResult.launch(it)
+                    startForServiceImageResult.launch(it)
                 }
 
         }
@@ -220,7 +220,7 @@ class ActEditServices : BaseActivity(), Function2<Int, String, Unit> {
 
                 //Final image resolution will be less than 1080 x 1080(Optional)
                 .maxResultSize(1080, 1080).createIntent {
-                    startForProfileImageResult2.launch(it)
+                    startForGalleryImageResult.launch(it)
                 }
 
         }
@@ -292,15 +292,15 @@ class ActEditServices : BaseActivity(), Function2<Int, String, Unit> {
                     val responce = response.body()!!
                     if (responce.status != null && responce.status == 1) {
 
-                        val name = responce.dataimages
-                        if (name != null) {
-                            addimages.add(name)
+                        val dataimages = responce.dataimages
+                        if (dataimages != null) {
+                            addimages.add(dataimages)
 
                             // The saved name must be non-null, or the !! throws inside the
                             // callback.
-                            names.add(name.galleryImage!!)
+                            names.add(dataimages.galleryImage!!)
 
-                            chatlistadapter.notifyDataSetChanged()
+                            galleryImageAdapter.notifyDataSetChanged()
 
                         }
 
@@ -376,7 +376,7 @@ class ActEditServices : BaseActivity(), Function2<Int, String, Unit> {
 
         // Both calls send the same fields and differ only in the image part. The part is null
         // unless a new main image was picked on this screen.
-        val getServicesDetailsResponseCall = if (imageFile != null) {
+        val editServicesCall = if (imageFile != null) {
             ApiClient.getClient.editservices(
                 Common.setRequestBody(actAddServicesBinding.edservicename.text.toString()),
                 Common.setRequestBody(categoryid),
@@ -396,7 +396,7 @@ class ActEditServices : BaseActivity(), Function2<Int, String, Unit> {
                 Common.setRequestBody(actAddServicesBinding.eddiscription.text.toString()),
                 Common.setRequestBody(is_feature),
                 Common.setRequestBody(
-                    servicesDetailsList!!.id.toString()
+                    servicesDetails!!.id.toString()
                 ),
                 Common.setRequestBody(is_available), hashMap
             )
@@ -420,14 +420,14 @@ class ActEditServices : BaseActivity(), Function2<Int, String, Unit> {
                 Common.setRequestBody(actAddServicesBinding.eddiscription.text.toString()),
                 Common.setRequestBody(is_feature),
                 Common.setRequestBody(
-                    servicesDetailsList!!.id.toString()
+                    servicesDetails!!.id.toString()
                 ),
                 Common.setRequestBody(is_available),
                 hashMap
             )
         }
 
-        getServicesDetailsResponseCall.enqueue(object : Callback<ResponseBody> {
+        editServicesCall.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(
                 call: Call<ResponseBody>,
                 response: Response<ResponseBody>,
@@ -481,7 +481,7 @@ class ActEditServices : BaseActivity(), Function2<Int, String, Unit> {
                     val responce = response.body()!!
                     if (responce.status != null && responce.status == 1) {
                         Common.dismissLoadingProgress()
-                        setCollageadapter(categoryData)
+                        setCategoryadapter(categoryData)
                         Log.e("categories", response.body().toString())
                     } else {
                         Common.dismissLoadingProgress()
@@ -502,12 +502,12 @@ class ActEditServices : BaseActivity(), Function2<Int, String, Unit> {
         })
     }
 
-    private fun setCollageadapter(categoryData: CategoryListData) {
+    private fun setCategoryadapter(categoryData: CategoryListData) {
 
         val customDropDownAdapter = CustomDropDownAdapter(this, categoryData.categorydata)
         actAddServicesBinding.categoryspinner.adapter = customDropDownAdapter
         customDropDownAdapter.notifyDataSetChanged()
-        servicesDetailsList?.let { details ->
+        servicesDetails?.let { details ->
             categorylist.indexOfFirst { it.id == details.categoryId }.takeIf { it >= 0 }
                 ?.let { actAddServicesBinding.categoryspinner.setSelection(it) }
         }
@@ -560,7 +560,7 @@ class ActEditServices : BaseActivity(), Function2<Int, String, Unit> {
         val durationTypeAdapter = DurationTypeAdapter(this, durationtypeData.durationType)
         actAddServicesBinding.spinnerhourtype.adapter = durationTypeAdapter
         durationTypeAdapter.notifyDataSetChanged()
-        servicesDetailsList?.let { details ->
+        servicesDetails?.let { details ->
             durationlist.indexOfFirst { it.id == details.durationType.toString() }.takeIf { it >= 0 }
                 ?.let { actAddServicesBinding.spinnerhourtype.setSelection(it) }
         }
@@ -624,17 +624,17 @@ class ActEditServices : BaseActivity(), Function2<Int, String, Unit> {
                     if (response.code() == 200) {
 
 
-                        val response = response.body()!!
-                        if (response.status != null && response.status == 1) {
+                        val detailsResponse = response.body()!!
+                        if (detailsResponse.status != null && detailsResponse.status == 1) {
                             Common.dismissLoadingProgress()
 
                             // Kept for addservices, which sends its id with the edit.
-                            servicesDetailsList = response!!.servicedata
-                            loadServicesDetails(servicesDetailsList!!)
+                            servicesDetails = detailsResponse.servicedata
+                            loadServicesDetails(servicesDetails!!)
                             Log.e("serviceDetails", hashMap.toString())
                         } else {
                             Common.dismissLoadingProgress()
-                            Common.alertErrorOrValidationDialog(this@ActEditServices, response.message.toString())
+                            Common.alertErrorOrValidationDialog(this@ActEditServices, detailsResponse.message.toString())
                         }
                     } else {
                         Common.dismissLoadingProgress()
@@ -687,7 +687,7 @@ class ActEditServices : BaseActivity(), Function2<Int, String, Unit> {
                 addimages.add(imgData)
 
                 names.add(item.galleryImage!!)
-                chatlistadapter.notifyDataSetChanged()
+                galleryImageAdapter.notifyDataSetChanged()
             }
 
             //set CategoryList

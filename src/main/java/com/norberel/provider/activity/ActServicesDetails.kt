@@ -23,7 +23,7 @@ import retrofit2.Response
 class ActServicesDetails : BaseActivity() {
 
     private lateinit var servicesDetailsBinding: ActServicesDetailsBinding
-    var servicesDetailsList: Servicedata? = null
+    var servicesDetails: Servicedata? = null
 
     var currency = ""
     var currencyPosition = ""
@@ -94,9 +94,9 @@ class ActServicesDetails : BaseActivity() {
                         // The loader is dismissed in every branch.
                         if (getServicesDetailsResponse.status != null && getServicesDetailsResponse.status == 1) {
                             Common.dismissLoadingProgress()
-                            servicesDetailsList = getServicesDetailsResponse.servicedata
+                            servicesDetails = getServicesDetailsResponse.servicedata
                             // With status 1, a null servicedata throws here.
-                            loadServicesDetails(servicesDetailsList!!)
+                            loadServicesDetails(servicesDetails!!)
                         } else {
                             Common.dismissLoadingProgress()
                             Common.alertErrorOrValidationDialog(
