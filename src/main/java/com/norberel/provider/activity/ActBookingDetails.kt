@@ -54,7 +54,7 @@ import retrofit2.Response
 
 class ActBookingDetails : BaseActivity() {
     private lateinit var bookingDetailsBinding: ActBookingDetailsBinding
-    var bookingDetailsList: Bookingdata? = null
+    var bookingDetails: Bookingdata? = null
     var currency = ""
     var currencyPosition = ""
     var bookingId = ""
@@ -146,9 +146,9 @@ class ActBookingDetails : BaseActivity() {
                         when {
                             restResponce.status == 1 -> {
                                 Common.dismissLoadingProgress()
-                                bookingDetailsList = restResponce.bookingdata
+                                bookingDetails = restResponce.bookingdata
                                 Log.e("bookingId","$bookingId")
-                                loadBookingDetails(bookingDetailsList!!)
+                                loadBookingDetails(bookingDetails!!)
                                 // The listener is replaced on every load. It chooses its action
                                 // from the button's current label: the accept label opens the
                                 // assign sheet, and any other label (set to "complete" for the
@@ -191,25 +191,25 @@ class ActBookingDetails : BaseActivity() {
     }
 
     @SuppressLint("SetTextI18n")
-    private fun loadBookingDetails(bookingDetailsList: Bookingdata) {
+    private fun loadBookingDetails(bookingDetails: Bookingdata) {
         // bookingId is only filled here, so bookingAction and bookingActionafteraccept send the
         // right id only after a detail reply has loaded.
-        bookingId = "${bookingDetailsList.bookingId}"
+        bookingId = "${bookingDetails.bookingId}"
 
         val option = RequestOptions()
             .transforms(CenterCrop(), RoundedCorners(16))
         Glide.with(this)
-            .load(bookingDetailsList.serviceImageUrl)
+            .load(bookingDetails.serviceImageUrl)
             .apply(option)
             .placeholder(ResourcesCompat.getDrawable(resources, R.drawable.ic_placeholder, null))
             .into(bookingDetailsBinding.ivService)
-        bookingDetailsBinding.tvServicesName.text = bookingDetailsList.serviceName
-        Log.e("bookingDetails","${bookingDetailsList}")
-        Log.e("bookingDetails","${bookingDetailsList.bookingId}")
-        bookingDetailsBinding.tvBookingId.text = "Order ID :  #" + bookingDetailsList.bookingId
+        bookingDetailsBinding.tvServicesName.text = bookingDetails.serviceName
+        Log.e("bookingDetails","${bookingDetails}")
+        Log.e("bookingDetails","${bookingDetails.bookingId}")
+        bookingDetailsBinding.tvBookingId.text = "Order ID :  #" + bookingDetails.bookingId
         // Payment codes "1" and "2" hide the transaction id line. The other listed codes leave its
         // visibility as it was, and an unknown code leaves the label empty after the prefix.
-        val paymentType: String = when (bookingDetailsList.paymentType) {
+        val paymentType: String = when (bookingDetails.paymentType) {
             "1" -> {
                 bookingDetailsBinding.tvtransictionid.visibility = View.GONE
                 resources.getString(R.string.cod)
@@ -240,35 +240,35 @@ class ActBookingDetails : BaseActivity() {
         }
         bookingDetailsBinding.tvPaymentType.text = resources.getString(R.string.payment_type_)+" "+paymentType
         // The text is set even when the line is hidden; a null transactionId shows as "null".
-        bookingDetailsBinding.tvtransictionid.text = resources.getString(R.string.transiction_id)+" "+bookingDetailsList.transactionId
+        bookingDetailsBinding.tvtransictionid.text = resources.getString(R.string.transiction_id)+" "+bookingDetails.transactionId
 
         // "1" pending, "2" accepted, and "3" completed are decided by status alone. Any other
         // status is handled only when handymanAccept is "2" or null; other combinations leave the
         // views as the layout set them.
-        if (bookingDetailsList.status == "1") {
+        if (bookingDetails.status == "1") {
             bookingDetailsBinding.tvServicesStatusDesc.text =
                 resources.getString(R.string.pending)
             bookingDetailsBinding.clbuttons.visibility = View.VISIBLE
             bookingDetailsBinding.clProvider.visibility = View.GONE
 
         }
-        else if (bookingDetailsList.status == "2") {
+        else if (bookingDetails.status == "2") {
             // handymanAccept "2" on an accepted booking means the handyman declined, so the
             // provider gets the action buttons back and sees the handyman's reason if one was
             // given.
-            if (bookingDetailsList.handymanAccept == "2") {
+            if (bookingDetails.handymanAccept == "2") {
                 bookingDetailsBinding.tvServicesStatusDesc.text =
                     resources.getString(R.string.handymancancel)
                 bookingDetailsBinding.clbuttons.visibility = View.VISIBLE
                 bookingDetailsBinding.clProvider.visibility = View.GONE
-                if (bookingDetailsList.reason == null) {
+                if (bookingDetails.reason == null) {
                     bookingDetailsBinding.tvheandyss.visibility = View.GONE
                     bookingDetailsBinding.clHandymannote.visibility = View.GONE
                 } else {
                     bookingDetailsBinding.tvheandyss.visibility = View.VISIBLE
                     bookingDetailsBinding.clHandymannote.visibility = View.VISIBLE
                     bookingDetailsBinding.tvHandymanNotes.text =
-                        bookingDetailsList.reason.toString()
+                        bookingDetails.reason.toString()
                 }
 
             } else {
@@ -279,7 +279,7 @@ class ActBookingDetails : BaseActivity() {
                 // When the logged-in user is the assigned handyman, the buttons are shown again
                 // and the accept button becomes "complete", with bookingType set to match. Both
                 // sides are asserted non-null and throw if missing.
-                if (bookingDetailsList.handymanId!! == SharePreference.getStringPref(this, SharePreference.userId)!!) {
+                if (bookingDetails.handymanId!! == SharePreference.getStringPref(this, SharePreference.userId)!!) {
                     bookingType = "complete"
                     bookingDetailsBinding.clbuttons.visibility = View.VISIBLE
                     bookingDetailsBinding.clProvider.visibility = View.VISIBLE
@@ -289,26 +289,26 @@ class ActBookingDetails : BaseActivity() {
                     bookingDetailsBinding.clProvider.visibility = View.VISIBLE
                 }
             }
-        } else if (bookingDetailsList.status == "3") {
+        } else if (bookingDetails.status == "3") {
             bookingDetailsBinding.tvServicesStatusDesc.text =
                 resources.getString(R.string.completed)
             bookingDetailsBinding.clbuttons.visibility = View.GONE
             bookingDetailsBinding.clProvider.visibility = View.VISIBLE
         }
-        else if (bookingDetailsList.handymanAccept == "2" || bookingDetailsList.handymanAccept == null) {
-            if (bookingDetailsList.status == "4") {
+        else if (bookingDetails.handymanAccept == "2" || bookingDetails.handymanAccept == null) {
+            if (bookingDetails.status == "4") {
                 bookingDetailsBinding.tvServicesStatusDesc.text =
                     resources.getString(R.string.cancel)
                 bookingDetailsBinding.clbuttons.visibility = View.GONE
                 bookingDetailsBinding.clProvider.visibility = View.GONE
-                if (bookingDetailsList.note == null) {
+                if (bookingDetails.note == null) {
                     bookingDetailsBinding.tvNote.visibility = View.GONE
                     bookingDetailsBinding.clNote.visibility = View.GONE
                 } else {
                     bookingDetailsBinding.tvNote.visibility = View.VISIBLE
                     bookingDetailsBinding.clNote.visibility = View.VISIBLE
                     bookingDetailsBinding.tvProviderNotes.text =
-                        bookingDetailsList.note.toString()
+                        bookingDetails.note.toString()
                 }
 
             }else{
@@ -316,43 +316,43 @@ class ActBookingDetails : BaseActivity() {
                     resources.getString(R.string.handymancancel)
                 bookingDetailsBinding.clbuttons.visibility = View.VISIBLE
                 bookingDetailsBinding.clProvider.visibility = View.GONE
-                if (bookingDetailsList.reason == null) {
+                if (bookingDetails.reason == null) {
                     bookingDetailsBinding.tvheandyss.visibility = View.GONE
                     bookingDetailsBinding.clHandymannote.visibility = View.GONE
                 } else {
                     bookingDetailsBinding.tvheandyss.visibility = View.VISIBLE
                     bookingDetailsBinding.clHandymannote.visibility = View.VISIBLE
                     bookingDetailsBinding.tvHandymanNotes.text =
-                        bookingDetailsList.reason.toString()
+                        bookingDetails.reason.toString()
                 }
             }
         }
 
         bookingDetailsBinding.tvBookignDate.text =
-            Common.getDatec("${bookingDetailsList.date}")
-        bookingDetailsBinding.tvBookigntime.text = "${bookingDetailsList.time}"
-        bookingDetailsBinding.tvBookingAddress.text = "${bookingDetailsList.bookingAddress}"
+            Common.getDatec("${bookingDetails.date}")
+        bookingDetailsBinding.tvBookigntime.text = "${bookingDetails.time}"
+        bookingDetailsBinding.tvBookingAddress.text = "${bookingDetails.bookingAddress}"
         // With a coupon, the title gets the code in parentheses directly after the discount label,
         // with no space.
-        if (bookingDetailsList.couponCode == null) {
+        if (bookingDetails.couponCode == null) {
             bookingDetailsBinding.tvDiscounttital.text =
                 resources.getString(R.string.discount)
         } else {
             bookingDetailsBinding.tvDiscounttital.text =
-                resources.getString(R.string.discount) + "(" + "${bookingDetailsList.couponCode}" + ")"
+                resources.getString(R.string.discount) + "(" + "${bookingDetails.couponCode}" + ")"
         }
 
         // "left" puts the currency before the amount, and any other value puts it after. Locale.US
         // with "%,.2f" gives, for example, 1234.5 -> "1,234.50" regardless of device locale.
         if (currencyPosition == "left") {
             bookingDetailsBinding.tvServicesRatePrice.text =
-                currency + String.format(Locale.US, "%,.2f", bookingDetailsList.price!!.toDouble())
+                currency + String.format(Locale.US, "%,.2f", bookingDetails.price!!.toDouble())
 
             try {
                 bookingDetailsBinding.tvGstPrice.text =
-                    currency + String.format(Locale.US, "%,.2f", bookingDetailsList.gst!!.toDouble())
+                    currency + String.format(Locale.US, "%,.2f", bookingDetails.gst!!.toDouble())
                 bookingDetailsBinding.tvPstPrice.text =
-                    currency + String.format(Locale.US, "%,.2f", bookingDetailsList.pst!!.toDouble())
+                    currency + String.format(Locale.US, "%,.2f", bookingDetails.pst!!.toDouble())
             } catch (e: Exception) {
                 bookingDetailsBinding.tvGstPrice.text =
                     currency + String.format(Locale.US, "%,.2f", 0.00)
@@ -360,26 +360,26 @@ class ActBookingDetails : BaseActivity() {
                     currency + String.format(Locale.US, "%,.2f", 0.00)
             }
             bookingDetailsBinding.tvTotalPrice.text =
-                currency + String.format(Locale.US, "%,.2f", bookingDetailsList.totalAmount!!.toDouble())
-            Log.e("totalAmount","${bookingDetailsList.totalAmount}")
+                currency + String.format(Locale.US, "%,.2f", bookingDetails.totalAmount!!.toDouble())
+            Log.e("totalAmount","${bookingDetails.totalAmount}")
 
             // A null discount shows 0.00; a present but non-numeric discount still throws.
-            if (bookingDetailsList.discount == null) {
+            if (bookingDetails.discount == null) {
                 bookingDetailsBinding.tvDiscountPrice.text =
                     currency + String.format(Locale.US, "%,.2f", 0.00)
             } else {
                 bookingDetailsBinding.tvDiscountPrice.text =
-                    currency + String.format(Locale.US, "%,.2f", bookingDetailsList.discount!!.toDouble())
-                Log.e("discount","${bookingDetailsList.discount}")
+                    currency + String.format(Locale.US, "%,.2f", bookingDetails.discount!!.toDouble())
+                Log.e("discount","${bookingDetails.discount}")
             }
         } else {
             bookingDetailsBinding.tvServicesRatePrice.text =
-                String.format(Locale.US, "%,.2f", bookingDetailsList.price!!.toDouble()) + currency
+                String.format(Locale.US, "%,.2f", bookingDetails.price!!.toDouble()) + currency
             try {
                 bookingDetailsBinding.tvGstPrice.text =
-                    String.format(Locale.US, "%,.2f", bookingDetailsList.gst!!.toDouble()) + currency
+                    String.format(Locale.US, "%,.2f", bookingDetails.gst!!.toDouble()) + currency
                 bookingDetailsBinding.tvPstPrice.text =
-                    String.format(Locale.US, "%,.2f", bookingDetailsList.pst!!.toDouble()) + currency
+                    String.format(Locale.US, "%,.2f", bookingDetails.pst!!.toDouble()) + currency
             } catch (e: Exception) {
                 bookingDetailsBinding.tvGstPrice.text =
                     String.format(Locale.US, "%,.2f", 0.00) + currency
@@ -387,41 +387,41 @@ class ActBookingDetails : BaseActivity() {
                     String.format(Locale.US, "%,.2f", 0.00) + currency
             }
             bookingDetailsBinding.tvTotalPrice.text =
-                String.format(Locale.US, "%,.2f", bookingDetailsList.totalAmount!!.toDouble()) + currency
-            Log.e("totalAmount","${bookingDetailsList.totalAmount}")
+                String.format(Locale.US, "%,.2f", bookingDetails.totalAmount!!.toDouble()) + currency
+            Log.e("totalAmount","${bookingDetails.totalAmount}")
 
-            if (bookingDetailsList.discount == null) {
+            if (bookingDetails.discount == null) {
                 bookingDetailsBinding.tvDiscountPrice.text =
                     String.format(Locale.US, "%,.2f", 0.00) + currency
             } else {
                 bookingDetailsBinding.tvDiscountPrice.text =
-                    String.format(Locale.US, "%,.2f", bookingDetailsList.discount!!.toDouble()) + currency
+                    String.format(Locale.US, "%,.2f", bookingDetails.discount!!.toDouble()) + currency
             }
         }
         Glide.with(this)
-            .load(bookingDetailsList.handymanImageUrl)
+            .load(bookingDetails.handymanImageUrl)
             .placeholder(ResourcesCompat.getDrawable(resources, R.drawable.ic_placeholder, null))
             .into(bookingDetailsBinding.ivProvider)
 
         // The provider card is hidden only when all four handyman fields are null. This runs after
         // the status block, so it overrides any VISIBLE set there.
-        if (bookingDetailsList.handymanName == null && bookingDetailsList.handymanMobile == null && bookingDetailsList.handymanEmail == null && bookingDetailsList.handymanAddress == null) {
+        if (bookingDetails.handymanName == null && bookingDetails.handymanMobile == null && bookingDetails.handymanEmail == null && bookingDetails.handymanAddress == null) {
             bookingDetailsBinding.tvProviderName.text = "-"
             bookingDetailsBinding.tvProviderEmail.text = "-"
             bookingDetailsBinding.tvProviderAddress.text = "-"
             bookingDetailsBinding.clProvider.visibility = View.GONE
         }  else {
             // String templates render null fields as the text "null".
-            bookingDetailsBinding.tvProviderName.text = "${bookingDetailsList.handymanName}"
-            bookingDetailsBinding.tvProviderEmail.text = "${bookingDetailsList.handymanEmail}"
-            bookingDetailsBinding.tvProviderAddress.text = "${bookingDetailsList.handymanAddress}"
+            bookingDetailsBinding.tvProviderName.text = "${bookingDetails.handymanName}"
+            bookingDetailsBinding.tvProviderEmail.text = "${bookingDetails.handymanEmail}"
+            bookingDetailsBinding.tvProviderAddress.text = "${bookingDetails.handymanAddress}"
 
             bookingDetailsBinding.ivProviderCall.setOnClickListener {
                 // ACTION_DIAL only opens the dialer with the number filled in, so no call
                 // permission is needed; without a mobile number the tap does nothing.
-                if (bookingDetailsList.handymanMobile != null) {
+                if (bookingDetails.handymanMobile != null) {
                     val u: Uri =
-                        Uri.parse("tel:" + bookingDetailsList.handymanMobile)
+                        Uri.parse("tel:" + bookingDetails.handymanMobile)
                     val i = Intent(Intent.ACTION_DIAL, u)
                     startActivity(i)
                 }
@@ -430,7 +430,7 @@ class ActBookingDetails : BaseActivity() {
         bookingDetailsBinding.ivChat.setOnClickListener {
             // The chat is opened with the booking's customer; the provider side is the logged-in
             // user.
-            callCreateChatApi("${bookingDetailsList.userId}")
+            callCreateChatApi("${bookingDetails.userId}")
         }
 
     }
@@ -480,7 +480,7 @@ class ActBookingDetails : BaseActivity() {
      * Full-screen dialog with a transparent background. It is not cancelable, so only the close
      * icon dismisses it; tapping a row sends the action instead.
      */
-    private fun openDialogAddons(list: ArrayList<HandymandataItem>): ArrayList<HandymandataItem> {
+    private fun openDialogHandyman(list: ArrayList<HandymandataItem>): ArrayList<HandymandataItem> {
         val dialog = Dialog(this)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(false)
@@ -498,16 +498,16 @@ class ActBookingDetails : BaseActivity() {
         val ivClose: ImageView = dialog.findViewById(R.id.ivClose)
         val rvHandyman: RecyclerView? = dialog.findViewById(R.id.rvHandyman)
         // If the dialog layout has no rvHandyman, the adapter is built but never attached.
-        setAddonsAdaptor(rvHandyman, list)
-        val arrAddons = ArrayList<HandymandataItem>()
+        setHandymanAdaptor(rvHandyman, list)
+        val arrHandyman = ArrayList<HandymandataItem>()
         ivClose.setOnClickListener {
             dialog.dismiss()
         }
         dialog.show()
-        return arrAddons
+        return arrHandyman
     }
 
-    private fun setAddonsAdaptor(rvAddons: RecyclerView?, list: ArrayList<HandymandataItem>) {
+    private fun setHandymanAdaptor(rvHandyman: RecyclerView?, list: ArrayList<HandymandataItem>) {
 
         lateinit var binding: RowHandymanBinding
 
@@ -550,7 +550,7 @@ class ActBookingDetails : BaseActivity() {
             }
         }
 
-        rvAddons?.apply {
+        rvHandyman?.apply {
             layoutManager = LinearLayoutManager(this@ActBookingDetails, LinearLayoutManager.VERTICAL, false)
             itemAnimator = DefaultItemAnimator()
             adapter = adaptor
@@ -633,8 +633,7 @@ class ActBookingDetails : BaseActivity() {
         hashMap["handyman_id"] = SharePreference.getStringPref(this, SharePreference.userId)!!
         hashMap["reason"] = ""
 
-        val restResult = ApiClient.getClient.bookingAction(hashMap, hashHeader)
-        restResult.enqueue(object : Callback<SingleResponse> {
+        ApiClient.getClient.bookingAction(hashMap, hashHeader).enqueue(object : Callback<SingleResponse> {
             @SuppressLint("SetTextI18n")
             override fun onResponse(
                 call: Call<SingleResponse>,
@@ -718,7 +717,7 @@ class ActBookingDetails : BaseActivity() {
             bookingType = "accept"
             // An empty list makes the assign option do nothing; a null list throws.
             if (restResponce.handymandata!!.size > 0) {
-                openDialogAddons(restResponce.handymandata!!)
+                openDialogHandyman(restResponce.handymandata!!)
             }
         }
         dialog.setCancelable(false)
