@@ -121,22 +121,22 @@ class ActChangePassword : BaseActivity() {
                     // Only 200 is treated as a parsed reply; any other code reads the error body
                     // instead.
                     if (response.code() == 200) {
-                        val getEarroresp = response.body()
+                        val singleResponse = response.body()
                         // The success flag is compared as the string "1", not a number.
-                        if (getEarroresp!!.status == "1") {
+                        if (singleResponse!!.status == "1") {
                             // Every branch dismisses the progress indicator before showing its
                             // dialog.
                             Common.dismissLoadingProgress()
                             successfulDialog(
                                 this@ActChangePassword,
-                                getEarroresp.message.toString()
+                                singleResponse.message.toString()
                             )
 
                         } else {
                             Common.dismissLoadingProgress()
                             Common.showErrorFullMsg(
                                 this@ActChangePassword,
-                                getEarroresp.message.toString()
+                                singleResponse.message.toString()
                             )
 
                         }

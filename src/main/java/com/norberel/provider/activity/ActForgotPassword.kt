@@ -81,8 +81,7 @@ class ActForgotPassword : BaseActivity() { // This class is used for Forgot Pass
                 this@ActForgotPassword,
                 SharePreference.SELECTED_LANGUAGE
             ).toString()
-        val getSingleResponse = ApiClient.getClient.setforgotPassword(hasmap, headerMap)
-        getSingleResponse.enqueue(object : Callback<SingleResponse> {
+        ApiClient.getClient.setforgotPassword(hasmap, headerMap).enqueue(object : Callback<SingleResponse> {
             override fun onResponse(
                 call: Call<SingleResponse>,
                 response: Response<SingleResponse>
