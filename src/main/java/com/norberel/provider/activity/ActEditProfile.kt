@@ -354,7 +354,7 @@ class ActEditProfile : BaseActivity() {
                 // Each row writes into its own holder's views, not the row inflated last.
                 binding = (holder as BaseAdaptor<*, *>.ViewHolder).binding as RowTimingListBinding
                 // Skips the selection callback fired by the initial setSelection below
-                var byAdap = true
+                var isInitialSelection = true
                 binding.day.text = mytiming.day
                 binding.etstarttime.text = mytiming.openTime
                 binding.etendtime.text = mytiming.closeTime
@@ -364,15 +364,13 @@ class ActEditProfile : BaseActivity() {
                     val mcurrentTime = Calendar.getInstance()
                     val hour = mcurrentTime[Calendar.HOUR_OF_DAY]
                     val minute = mcurrentTime[Calendar.MINUTE]
-                    val second = mcurrentTime[Calendar.SECOND]
 
                     var time_string = ""
                     val textView = view as TextView
-                    val mTimePicker: TimePickerDialog
                     // The picker opens at the current time and shows a 12-hour clock (false). A
                     // pick of 14:05 builds "14:05:00", which goes through Common.timeFormat before
                     // it is shown and stored.
-                    mTimePicker = TimePickerDialog(
+                    val mTimePicker = TimePickerDialog(
                         this@ActEditProfile,
                         { timePicker, selectedHour, selectedMinute ->
                             time_string = String.format("%02d:%02d", selectedHour, selectedMinute)
@@ -391,11 +389,9 @@ class ActEditProfile : BaseActivity() {
                     val mcurrentTime = Calendar.getInstance()
                     val hour = mcurrentTime[Calendar.HOUR_OF_DAY]
                     val minute = mcurrentTime[Calendar.MINUTE]
-                    val second = mcurrentTime[Calendar.SECOND]
                     var time_string = ""
                     val textView = view as TextView
-                    val mTimePicker: TimePickerDialog
-                    mTimePicker = TimePickerDialog(
+                    val mTimePicker = TimePickerDialog(
                         this@ActEditProfile,
                         { timePicker, selectedHour, selectedMinute ->
                             time_string = String.format("%02d:%02d", selectedHour, selectedMinute)
@@ -435,12 +431,12 @@ class ActEditProfile : BaseActivity() {
                         // the whole timing list through callApiEditProfile.
                         if (i == 0) {
                             mytiming.isAlwaysClose = 1
-                            if (!byAdap) callApiEditProfile()
-                            byAdap = false
+                            if (!isInitialSelection) callApiEditProfile()
+                            isInitialSelection = false
                         } else {
                             mytiming.isAlwaysClose = 2
-                            if (!byAdap) callApiEditProfile()
-                            byAdap = false
+                            if (!isInitialSelection) callApiEditProfile()
+                            isInitialSelection = false
                         }
                     }
 

@@ -3,6 +3,7 @@ package com.norberel.provider.activity
 import android.app.Activity
 import android.app.Dialog
 import android.app.TimePickerDialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Environment
@@ -102,21 +103,20 @@ class ActManageTime : BaseActivity() {
     }
     fun callApiEditProfile(){
         Common.showLoadingProgress(this)
-        val gS=Gson()
         val map=HashMap<String,String>()
         map["lang"]=SharePreference.getStringPref(this,SharePreference.SELECTED_LANGUAGE).toString()
 
         // Gson serializes the list with its element type, and the result is parsed into a
         // JSONArray and sent as a single text part.
-        val webjson = gS.toJson(timinglist, object :
+        val json = Gson().toJson(timinglist, object :
             TypeToken<ArrayList<Providertimingdata?>?>() {}.type)
-        val jsonArray = JSONArray(webjson)
+        val jsonArray = JSONArray(json)
 
-        var api:retrofit2.Call<SingleResponse>
+        val call: retrofit2.Call<SingleResponse>
         // The image part is sent only when a new picture was picked since the last successful
         // save. Otherwise null goes in its place.
         if (imageFile != null){
-             api = ApiClient.getClient.setProfile(
+             call = ApiClient.getClient.setProfile(
                 Common.setRequestBody(SharePreference.getStringPref(
                     this, SharePreference.userId)!!),
                 Common.setRequestBody(timeBinding.edtName.text.toString()),
@@ -124,21 +124,21 @@ class ActManageTime : BaseActivity() {
                 Common.setImageUpload("image",imageFile!!),map)
         }else
         {
-             api = ApiClient.getClient.setProfile(
+             call = ApiClient.getClient.setProfile(
                 Common.setRequestBody(SharePreference.getStringPref(
                     this, SharePreference.userId)!!),
                 Common.setRequestBody(timeBinding.edtName.text.toString()),
                 Common.setRequestBody(jsonArray.toString()),null,map
               )
         }
-        api.enqueue(object : retrofit2.Callback<SingleResponse>{
+        call.enqueue(object : retrofit2.Callback<SingleResponse>{
             override fun onResponse(
                 call: retrofit2.Call<SingleResponse>,
                 response: Response<SingleResponse>
             ) {
                 if (response.code() == 200){
                     Common.dismissLoadingProgress()
-                    val rm = response.body()!!
+                    val dataResponse = response.body()!!
 
                     val hasmap=HashMap<String,String>()
                     hasmap["provider_id"]=SharePreference.getStringPref(
@@ -150,7 +150,7 @@ class ActManageTime : BaseActivity() {
 
                     // Here status is compared as a string, while the profile reply compares it as
                     // a number.
-                    if (rm.status == "1"){
+                    if (dataResponse.status == "1"){
                         Common.dismissLoadingProgress()
                         // Cleared once saved, so the next save sends a null image part and the
                         // profile load shows the server image again; a refused save keeps it.
@@ -160,9 +160,9 @@ class ActManageTime : BaseActivity() {
                         Common.profileMainEdit = true
 
 
-                    }else if (rm.status == "0"){
+                    }else if (dataResponse.status == "0"){
                         Common.dismissLoadingProgress()
-                        Common.alertErrorOrValidationDialog(this@ActManageTime, rm.message)
+                        Common.alertErrorOrValidationDialog(this@ActManageTime, dataResponse.message)
                     }
                 }else{
                     Common.dismissLoadingProgress()
@@ -197,19 +197,19 @@ class ActManageTime : BaseActivity() {
                 response: Response<GetProfileResponse>
             ) {
                 if (response.code() == 200){
-                    val rm = response.body()!!
+                    val dataResponse = response.body()!!
                     // setProfileData and loadMyTimingData both require providerdata and
                     // providertimingdata to be present when status is 1.
-                    if (rm.status !=null  && rm.status == 1){
+                    if (dataResponse.status !=null  && dataResponse.status == 1){
                         Common.dismissLoadingProgress()
-                        setProfileData(rm.providerdata!!)
-                        loadMyTimingData(rm.providertimingdata!!)
+                        setProfileData(dataResponse.providerdata!!)
+                        loadMyTimingData(dataResponse.providertimingdata!!)
 
                     } else {
                         Common.dismissLoadingProgress()
                         Common.alertErrorOrValidationDialog(
                             this@ActManageTime,
-                            rm.message
+                            dataResponse.message
                         )
                     }
                 } else {
@@ -250,10 +250,10 @@ class ActManageTime : BaseActivity() {
         try {
             val dialog = Dialog(act, R.style.AppCompatAlertDialogStyleBig)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-            // Passing -1 for both sizes is MATCH_PARENT, and colour 0 makes the window background
-            // transparent so only the inflated layout shows.
-            dialog.window!!.setLayout(-1, -1)
-            dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+            // The window fills the screen and its background is transparent, so only the inflated
+            // layout shows.
+            dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialog.setCancelable(false)
             val inflater = LayoutInflater.from(act)
             val v = inflater.inflate(R.layout.dlg_validation, null, false)
@@ -316,7 +316,7 @@ class ActManageTime : BaseActivity() {
         // The adapter binds these same objects, so edits from the time pickers and the spinner
         // change timinglist in place, and the next save sends them without copying anything back.
         timinglist=mytimingp
-        lateinit var binding1:RowTimingListBinding
+        lateinit var binding:RowTimingListBinding
         val adapter: BaseAdaptor<Providertimingdata, RowTimingListBinding> = object :
             BaseAdaptor<Providertimingdata,RowTimingListBinding>(this, mytimingp){
 
@@ -324,8 +324,8 @@ class ActManageTime : BaseActivity() {
                 return R.layout.row_services
             }
             override fun getBinding(parent: ViewGroup): RowTimingListBinding {
-                binding1 = RowTimingListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                return binding1
+                binding = RowTimingListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                return binding
             }
 
             override fun onBindData(
@@ -334,23 +334,21 @@ class ActManageTime : BaseActivity() {
                 position: Int
             ) {
                 // Each row writes into its own holder's views, not the row inflated last.
-                binding1 = (holder as BaseAdaptor<*, *>.ViewHolder).binding as RowTimingListBinding
+                binding = (holder as BaseAdaptor<*, *>.ViewHolder).binding as RowTimingListBinding
                 // Skips the save call for the selection made while binding
-                var setselection=true
-                binding1.day.text=mytiming.day
-                binding1.etstarttime.text=mytiming.openTime
-                binding1.etendtime.text=mytiming.closeTime
+                var isInitialSelection=true
+                binding.day.text=mytiming.day
+                binding.etstarttime.text=mytiming.openTime
+                binding.etendtime.text=mytiming.closeTime
 
-                binding1.etstarttime.setOnClickListener {v->
+                binding.etstarttime.setOnClickListener {v->
                     var selectedTime = ""
                     // The picker opens at the current time in 12-hour mode, not at the row's saved
                     // time.
                     val mcurrentTime = Calendar.getInstance()
                     val hour = mcurrentTime[Calendar.HOUR_OF_DAY]
                     val minute = mcurrentTime[Calendar.MINUTE]
-                    val second = mcurrentTime[Calendar.SECOND]
-                    val mTimePicker: TimePickerDialog
-                    mTimePicker = TimePickerDialog(
+                    val mTimePicker = TimePickerDialog(
                         this@ActManageTime,
                         { timePicker, selectedHour, selectedMinute ->
                             selectedTime = String.format("%02d:%02d", selectedHour, selectedMinute) + ":00"
@@ -368,14 +366,12 @@ class ActManageTime : BaseActivity() {
                 }
 
 
-                binding1.etendtime.setOnClickListener {v->
+                binding.etendtime.setOnClickListener {v->
                     var selectedTime = ""
                     val mcurrentTime = Calendar.getInstance()
                     val hour = mcurrentTime[Calendar.HOUR_OF_DAY]
                     val minute = mcurrentTime[Calendar.MINUTE]
-                    val second = mcurrentTime[Calendar.SECOND]
-                    val mTimePicker: TimePickerDialog
-                    mTimePicker = TimePickerDialog(
+                    val mTimePicker = TimePickerDialog(
                         this@ActManageTime,
                         { timePicker, selectedHour, selectedMinute ->
                             selectedTime = String.format("%02d:%02d", selectedHour, selectedMinute) + ":00"
@@ -393,19 +389,19 @@ class ActManageTime : BaseActivity() {
                 val status =
                     resources.getStringArray(R.array.Status)
                 val adapter = ArrayAdapter(this@ActManageTime, R.layout.spinner_item, status)
-                binding1.spinner.adapter = adapter
+                binding.spinner.adapter = adapter
 
                 // isAlwaysClose 1 maps to spinner index 0 and both time fields show the closed
                 // text. Any other value selects index 1.
                 if (mytiming.isAlwaysClose==1){
-                    binding1.spinner.setSelection(0)
-                    binding1.etendtime.text = resources.getText(R.string.closed)
-                    binding1.etstarttime.text = resources.getText(R.string.closed)
+                    binding.spinner.setSelection(0)
+                    binding.etendtime.text = resources.getText(R.string.closed)
+                    binding.etstarttime.text = resources.getText(R.string.closed)
                 }else{
-                    binding1.spinner.setSelection(1)
+                    binding.spinner.setSelection(1)
 
                 }
-                binding1.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+                binding.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
                         parent: AdapterView<*>,
                         view: View?,
@@ -414,19 +410,19 @@ class ActManageTime : BaseActivity() {
                     ) {
                         if (position==0){
                             mytiming.isAlwaysClose = 1
-                            if (!setselection){
+                            if (!isInitialSelection){
                                 callApiEditProfile()
                             }
-                            setselection=false
+                            isInitialSelection=false
 
                         }else{
                             // Only 1 and 2 are ever written from here: index 0 means closed, any
                             // other index gives 2.
                             mytiming.isAlwaysClose = 2
-                            if (!setselection){
+                            if (!isInitialSelection){
                                 callApiEditProfile()
                             }
-                            setselection=false
+                            isInitialSelection=false
 
                         }
                     }
@@ -437,12 +433,7 @@ class ActManageTime : BaseActivity() {
         }
 
         timeBinding.rvTiming.apply {
-            val layoutManager = LinearLayoutManager(
-                context,
-                LinearLayoutManager.VERTICAL,
-                false
-            )
-            this.layoutManager = layoutManager
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             this.adapter = adapter
         }
 
