@@ -182,12 +182,12 @@ class ActChating : BaseActivity() {
                             chatList.addAll(response.body()!!.chatdetaildata)
                             chatadapter.notifyItemRangeInserted(
                                 lastdata,
-                                response!!.body()!!.chatdetaildata.size
+                                response.body()!!.chatdetaildata.size
                             )
                             // Keeps the latest message in view after new ones arrive.
                             binding.rvChating.scrollToPosition(chatList.size - 1)
                         }
-                        this@ActChating.isapidoing = false
+                        isapidoing = false
                     } else {
                         isapidoing = false
                     }

@@ -29,35 +29,35 @@ import retrofit2.Response
  */
 class FragChating : BaseFragment<FragChatingBinding>() {
 
-    private lateinit var _bookingBinding: FragChatingBinding
+    private lateinit var _chatingBinding: FragChatingBinding
     private lateinit var chatlistadapter: ChatListAdapter
     internal var isLastPage = false
     internal var isLoading = false
     var linearLayoutManager: LinearLayoutManager? = null
     private var total: Int = 0
     private var currentPage = 1
-    private var bookingList = ArrayList<ChatRoomdatav>()
+    private var chatRoomList = ArrayList<ChatRoomdatav>()
     private var currency = ""
     private var currencyPos = ""
     private var status="1"
 
     override fun initView(view: View) {
         // Rebinds the root inflated by getBinding, so this binding points at the same views.
-        _bookingBinding = FragChatingBinding.bind(view)
+        _chatingBinding = FragChatingBinding.bind(view)
         linearLayoutManager = LinearLayoutManager(requireActivity())
         setupRecyclerView()
     }
 
     override fun getBinding(): FragChatingBinding {
-        _bookingBinding = FragChatingBinding.inflate(layoutInflater)
-        return _bookingBinding
+        _chatingBinding = FragChatingBinding.inflate(layoutInflater)
+        return _chatingBinding
     }
 
     override fun onResume() {
         super.onResume()
         Common.getCurrentLanguage(requireActivity(), false)
         // reload the chat list
-        bookingList.clear()
+        chatRoomList.clear()
         // The list is cleared first so that coming back to the screen does not append the same
         // rooms twice. The adapter is told at once, so no old row stays on screen over it.
         chatlistadapter.notifyDataSetChanged()
@@ -67,13 +67,13 @@ class FragChating : BaseFragment<FragChatingBinding>() {
 
     private fun setupRecyclerView() {
         this.chatlistadapter =
-            ChatListAdapter(requireActivity(), bookingList) { data1, data2 ->
-                if (data2 == "ItemClick") {
+            ChatListAdapter(requireActivity(), chatRoomList) { position, action ->
+                if (action == "ItemClick") {
                     val intent = Intent(requireActivity(), ActChating::class.java)
-                    // data1 is the row position in bookingList, the same list instance the adapter
+                    // position is the row in chatRoomList, the same list instance the adapter
                     // draws from.
-                    intent.putExtra("room_id", bookingList[data1].roomId)
-                    intent.putExtra("user_id", bookingList[data1].userId.toString())
+                    intent.putExtra("room_id", chatRoomList[position].roomId)
+                    intent.putExtra("user_id", chatRoomList[position].userId.toString())
                     // Throws if no user id is stored in preferences.
                     intent.putExtra("provider_id", SharePreference.getStringPref(requireActivity(),
                         SharePreference.userId)!!)
@@ -82,27 +82,27 @@ class FragChating : BaseFragment<FragChatingBinding>() {
                 }
             }
 
-        _bookingBinding.rvBooking.layoutManager = linearLayoutManager
-        _bookingBinding.rvBooking.itemAnimator = DefaultItemAnimator()
-        _bookingBinding.rvBooking.adapter = chatlistadapter
-        _bookingBinding.rvBooking.isNestedScrollingEnabled = true
+        _chatingBinding.rvBooking.layoutManager = linearLayoutManager
+        _chatingBinding.rvBooking.itemAnimator = DefaultItemAnimator()
+        _chatingBinding.rvBooking.adapter = chatlistadapter
+        _chatingBinding.rvBooking.isNestedScrollingEnabled = true
     }
 
     private fun callGetChatData() {
         // Dismissed in both onResponse and onFailure.
         Common.showLoadingProgress(requireActivity())
         val mHashMap = HashMap<String, String>()
-        val apiVersion = HashMap<String, String>()
+        val headers = HashMap<String, String>()
         // The language travels in a separate map from the request fields. An unset value is sent
         // as the string "null".
-        apiVersion["lang"] =
+        headers["lang"] =
             SharePreference.getStringPref(requireContext(), SharePreference.SELECTED_LANGUAGE)
                 .toString()
         mHashMap["id"] = SharePreference.getStringPref(requireActivity(), SharePreference.userId)!!
         Log.d("datasend",mHashMap.toString())
         ApiClient.getClient.getchatlist(
            mHashMap
-            ,apiVersion
+            ,headers
         )
             .enqueue(object : retrofit2.Callback<ChatListResponse> {
                 @SuppressLint("NotifyDataSetChanged")
@@ -115,9 +115,9 @@ class FragChating : BaseFragment<FragChatingBinding>() {
                     // leaves it empty after the clear in onResume.
                     if (response.code() == 200) {
                         // Cleared again, so a reply to an earlier resume's request is not doubled.
-                        bookingList.clear()
-                        bookingList.addAll(response.body()!!.chatRoomdata)
-                        Log.d("responseaddmessage-->",response.body()!!.toString())
+                        chatRoomList.clear()
+                        chatRoomList.addAll(response.body()!!.chatRoomdata)
+                        Log.d("chatlist-->",response.body()!!.toString())
                         // The whole list changes at once, so a full refresh is used.
                         chatlistadapter.notifyDataSetChanged()
                     }
