@@ -38,8 +38,7 @@ class ActTutorial : BaseActivity() {
         // Set as soon as the screen opens, so the splash skips the tutorial afterwards even if the
         // user leaves before the last page.
         SharePreference.setBooleanPref(this, SharePreference.isTutorial, true)
-        val tabLayout = _binding.tabLayout
-        tabLayout.setupWithViewPager(_binding.viewPager, true)
+        _binding.tabLayout.setupWithViewPager(_binding.viewPager, true)
         // The skip label stays hidden, though onPageSelected still updates its text.
         _binding.tvBtnSkip.visibility = View.GONE
         // Always true here because no adapter is attached yet. Page 0 gets no onPageSelected call,
@@ -91,14 +90,12 @@ class ActTutorial : BaseActivity() {
         private val COUNT = 4
 
         override fun getItem(position: Int): Fragment {
-            val fragment: Fragment
-            fragment = when (position) {
+            return when (position) {
                 0 -> FragTuitorialOne()
                 1 -> FragTuitorialTwo()
                 2 -> FragTuitorialThree()
                 else -> FragTuitorialFour()
             }
-            return fragment
         }
 
         override fun getCount(): Int {

@@ -7,7 +7,7 @@ import com.norberel.provider.utils.Common
 
 class FragTuitorialFour : BaseFragment<FragTuitorialfourBinding>() {
 
-    private lateinit var _providerBinding: FragTuitorialfourBinding
+    private lateinit var _tutorialBinding: FragTuitorialfourBinding
 
     /**
      * Runs on every return to the foreground, not only the first display.
@@ -18,13 +18,13 @@ class FragTuitorialFour : BaseFragment<FragTuitorialfourBinding>() {
     }
 
     override fun getBinding(): FragTuitorialfourBinding {
-        _providerBinding = FragTuitorialfourBinding.inflate(layoutInflater)
-        return _providerBinding
+        _tutorialBinding = FragTuitorialfourBinding.inflate(layoutInflater)
+        return _tutorialBinding
     }
 
     override fun initView(view: View) {
         // Replaces the binding stored by getBinding with one bound to the view passed in.
-        _providerBinding = FragTuitorialfourBinding.bind(view)
+        _tutorialBinding = FragTuitorialfourBinding.bind(view)
         initClickListeners()
     }
 

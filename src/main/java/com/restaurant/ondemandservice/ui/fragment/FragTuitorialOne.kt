@@ -7,7 +7,7 @@ import com.norberel.provider.utils.Common
 
 class FragTuitorialOne : BaseFragment<FragTuitorialoneBinding>() {
 
-    private lateinit var _providerBinding: FragTuitorialoneBinding
+    private lateinit var _tutorialBinding: FragTuitorialoneBinding
 
     /**
      * Runs on every return to the foreground, not only the first display.
@@ -18,13 +18,13 @@ class FragTuitorialOne : BaseFragment<FragTuitorialoneBinding>() {
     }
 
     override fun getBinding(): FragTuitorialoneBinding {
-        _providerBinding = FragTuitorialoneBinding.inflate(layoutInflater)
-        return _providerBinding
+        _tutorialBinding = FragTuitorialoneBinding.inflate(layoutInflater)
+        return _tutorialBinding
     }
 
     override fun initView(view: View) {
         // Replaces the binding stored by getBinding with one bound to the view passed in.
-        _providerBinding = FragTuitorialoneBinding.bind(view)
+        _tutorialBinding = FragTuitorialoneBinding.bind(view)
         initClickListeners()
     }
 

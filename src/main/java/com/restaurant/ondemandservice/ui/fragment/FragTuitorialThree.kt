@@ -7,7 +7,7 @@ import com.norberel.provider.utils.Common
 
 class FragTuitorialThree : BaseFragment<FragTuitorialThreeBinding>() {
 
-    private lateinit var _providerBinding: FragTuitorialThreeBinding
+    private lateinit var _tutorialBinding: FragTuitorialThreeBinding
 
     /**
      * Runs on every return to the foreground, not only the first display.
@@ -18,13 +18,13 @@ class FragTuitorialThree : BaseFragment<FragTuitorialThreeBinding>() {
     }
 
     override fun getBinding(): FragTuitorialThreeBinding {
-        _providerBinding = FragTuitorialThreeBinding.inflate(layoutInflater)
-        return _providerBinding
+        _tutorialBinding = FragTuitorialThreeBinding.inflate(layoutInflater)
+        return _tutorialBinding
     }
 
     override fun initView(view: View) {
         // Replaces the binding stored by getBinding with one bound to the view passed in.
-        _providerBinding = FragTuitorialThreeBinding.bind(view)
+        _tutorialBinding = FragTuitorialThreeBinding.bind(view)
         initClickListeners()
     }
 

@@ -7,7 +7,7 @@ import com.norberel.provider.utils.Common
 
 class FragTuitorialTwo : BaseFragment<FragTuitorialtwoBinding>() {
 
-    private lateinit var _providerBinding: FragTuitorialtwoBinding
+    private lateinit var _tutorialBinding: FragTuitorialtwoBinding
 
     /**
      * Runs on every return to the foreground, not only the first display.
@@ -18,13 +18,13 @@ class FragTuitorialTwo : BaseFragment<FragTuitorialtwoBinding>() {
     }
 
     override fun getBinding(): FragTuitorialtwoBinding {
-        _providerBinding = FragTuitorialtwoBinding.inflate(layoutInflater)
-        return _providerBinding
+        _tutorialBinding = FragTuitorialtwoBinding.inflate(layoutInflater)
+        return _tutorialBinding
     }
 
     override fun initView(view: View) {
         // Replaces the binding stored by getBinding with one bound to the view passed in.
-        _providerBinding = FragTuitorialtwoBinding.bind(view)
+        _tutorialBinding = FragTuitorialtwoBinding.bind(view)
         initClickListeners()
     }
 
