@@ -141,7 +141,7 @@ class ActMyAvailability : BaseActivity(), CalendarView.OnDateChangeListener {
         // Row binding shared between getBinding and onBindData
         lateinit var binding: RowServicesBinding
 
-        val dashboardAdapter =
+        val bookingAdapter =
             object : BaseAdaptor<DateWiseBookingsItem, RowServicesBinding>(this@ActMyAvailability,bookingAvailabilityDataList) {
                 override fun setItemLayout(): Int {
                     return R.layout.row_services
@@ -216,14 +216,13 @@ class ActMyAvailability : BaseActivity(), CalendarView.OnDateChangeListener {
             }
 
         myAvailabilityBinding.run {
-            val recyclerViewSingleData=rvAvailabilityServices
             // An empty list hides the recycler view and shows the no-data text instead.
             if(bookingAvailabilityDataList.size > 0){
                 rvAvailabilityServices.visibility= View.VISIBLE
                 tvNoDataFound.visibility=View.GONE
-                recyclerViewSingleData.layoutManager = LinearLayoutManager(this@ActMyAvailability, LinearLayoutManager.VERTICAL, false)
-                recyclerViewSingleData.itemAnimator = DefaultItemAnimator()
-                recyclerViewSingleData.adapter = dashboardAdapter
+                rvAvailabilityServices.layoutManager = LinearLayoutManager(this@ActMyAvailability, LinearLayoutManager.VERTICAL, false)
+                rvAvailabilityServices.itemAnimator = DefaultItemAnimator()
+                rvAvailabilityServices.adapter = bookingAdapter
             }
             else{
                 rvAvailabilityServices.visibility= View.GONE

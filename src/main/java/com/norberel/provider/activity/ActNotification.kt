@@ -108,27 +108,27 @@ class ActNotification : BaseActivity() {
                 ) {
                     isLoading = false
                     if (response.code() == 200) {
-                        val getSearchResponse = response.body()!!
-                        if (getSearchResponse.status == 1) {
+                        val notificationResponse = response.body()!!
+                        if (notificationResponse.status == 1) {
                             Common.dismissLoadingProgress()
                             // An empty or missing data array hides the list and shows the no-data
                             // text.
-                            if ((getSearchResponse.notificationdata?.data?.size ?: 0) > 0) {
+                            if ((notificationResponse.notificationdata?.data?.size ?: 0) > 0) {
                                 notificationBinding.rvNotification.visibility = View.VISIBLE
                                 notificationBinding.tvNoDataFound.visibility = View.GONE
 
                                 // The server's current and last page drive paging. These `!!`
                                 // calls throw if either value is absent from a non-empty response.
                                 this@ActNotification.currentPage =
-                                    getSearchResponse.notificationdata?.currentPage!!
+                                    notificationResponse.notificationdata?.currentPage!!
                                 this@ActNotification.total_pages =
-                                    getSearchResponse.notificationdata!!.lastPage!!
+                                    notificationResponse.notificationdata!!.lastPage!!
 
-                                if (getSearchResponse.notificationdata!!.data != null)
+                                if (notificationResponse.notificationdata!!.data != null)
                                     // New rows are appended to notificationDataList, the list
                                     // handed to the adapter, and are shown by the
                                     // notifyDataSetChanged call below.
-                                    notificationDataList.addAll(getSearchResponse.notificationdata!!.data!!)
+                                    notificationDataList.addAll(notificationResponse.notificationdata!!.data!!)
                             } else {
                                 notificationBinding.rvNotification.visibility = View.GONE
                                 notificationBinding.tvNoDataFound.visibility = View.VISIBLE
@@ -138,7 +138,7 @@ class ActNotification : BaseActivity() {
                             Common.dismissLoadingProgress()
                             Common.alertErrorOrValidationDialog(
                                 this@ActNotification,
-                                getSearchResponse.message.toString()
+                                notificationResponse.message.toString()
                             )
                         }
                     } else {

@@ -415,10 +415,10 @@ class FragmentDocument : BaseFragment<FragDocumentBinding>() {
      * Fetches one page for the current status filter and appends its rows to myBookingDataList.
      * The page argument is sent as a string, for example "1".
      */
-    private fun callApiBookingHistory(currentPage1: String) {
+    private fun callApiBookingHistory(page: String) {
         Common.showLoadingProgress(requireActivity())
         isLoading = true
-        val jsonObject = HashMap<String, String>()
+        val params = HashMap<String, String>()
         val header = HashMap<String, String>()
         // The language header comes from the stored selected language.
         header["lang"] = SharePreference.getStringPref(
@@ -426,12 +426,12 @@ class FragmentDocument : BaseFragment<FragDocumentBinding>() {
             SharePreference.SELECTED_LANGUAGE
         ).toString()
         // The !! needs a stored user id. The request body carries only provider_id.
-        jsonObject["provider_id"] =
+        params["provider_id"] =
             SharePreference.getStringPref(requireActivity(), SharePreference.userId)!!
         val call = ApiClient.getClient.getBookingHistory(
-            currentPage1,
+            page,
             status,
-            jsonObject,
+            params,
             header
         )
         call.enqueue(object : Callback<GetBookingHistoryResponse> {

@@ -67,14 +67,14 @@ class FragmentHome : BaseFragment<FragHomeBinding>() {
             requireActivity(),
             SharePreference.userId
         )!!
-        var paramLag = HashMap<String, String>()
+        var headers = HashMap<String, String>()
         // An unset language becomes the string "null" rather than being left out.
-        paramLag["lang"] = SharePreference.getStringPref(
+        headers["lang"] = SharePreference.getStringPref(
             requireContext(),
             SharePreference.SELECTED_LANGUAGE
         ).toString()
 
-        ApiClient.getClient.getDashboard(param, paramLag)
+        ApiClient.getClient.getDashboard(param, headers)
             .enqueue(object : retrofit2.Callback<DashBoardResponse> {
                 override fun onResponse(
                     call: Call<DashBoardResponse>,

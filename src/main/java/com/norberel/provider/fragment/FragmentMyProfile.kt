@@ -188,34 +188,34 @@ class FragmentMyProfile : BaseFragment<FragProfileBinding>() {
             .into(accountBinding.ivProfile)
     }
     private fun alertLogOutDialog() {
-        var mInternetDialog: Dialog? = null
+        var logoutDialog: Dialog? = null
         try {
-            if (mInternetDialog != null) mInternetDialog.dismiss()
+            if (logoutDialog != null) logoutDialog.dismiss()
             // The dialog is full screen with a transparent window background, so only the
             // DlgLogoutBinding layout is visible.
-            mInternetDialog = Dialog(requireActivity(), R.style.AppCompatAlertDialogStyleBig)
-            mInternetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-            mInternetDialog.window?.setLayout(
+            logoutDialog = Dialog(requireActivity(), R.style.AppCompatAlertDialogStyleBig)
+            logoutDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+            logoutDialog.window?.setLayout(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
-            mInternetDialog.window?.setBackgroundDrawable(
+            logoutDialog.window?.setBackgroundDrawable(
                 ColorDrawable(Color.TRANSPARENT)
             )
             // The dialog is not cancelable, so back or outside taps do nothing. Only tvLogout or
             // tvCancel closes it.
-            mInternetDialog.setCancelable(false)
+            logoutDialog.setCancelable(false)
             val dialogBinding: DlgLogoutBinding = DlgLogoutBinding.inflate(layoutInflater)
             dialogBinding.tvLogout.setOnClickListener {
                 // The dialog is dismissed before Common.setLogout runs.
-                mInternetDialog.dismiss()
+                logoutDialog.dismiss()
                 Common.setLogout(requireActivity())
             }
             dialogBinding.tvCancel.setOnClickListener {
-                mInternetDialog.dismiss()
+                logoutDialog.dismiss()
             }
-            mInternetDialog.setContentView(dialogBinding.root)
-            mInternetDialog.show()
+            logoutDialog.setContentView(dialogBinding.root)
+            logoutDialog.show()
         } catch (e: Exception) {
             e.printStackTrace()
         }
