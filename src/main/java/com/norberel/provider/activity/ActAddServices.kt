@@ -206,7 +206,7 @@ class ActAddServices : BaseActivity(), Function2<Int, String, Unit> {
         val resultCode = result.resultCode
         val data = result.data
 
-        if (resultCode === Activity.RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK) {
             // The Uri's path is used directly as a local file path. This relies on the picker
             // saving into the app-specific saveDir given at launch.
             val fileUri = data?.data!!
@@ -216,7 +216,7 @@ class ActAddServices : BaseActivity(), Function2<Int, String, Unit> {
 
             Glide.with(this).load(fileUri.path).into(actAddServicesBinding.ivserviceimage)
 
-        } else if (resultCode === ImagePicker.RESULT_ERROR) {
+        } else if (resultCode == ImagePicker.RESULT_ERROR) {
             Toast.makeText(this, ImagePicker.getError(data), Toast.LENGTH_SHORT).show()
 
         }
@@ -230,13 +230,13 @@ class ActAddServices : BaseActivity(), Function2<Int, String, Unit> {
         val resultCode = result.resultCode
         val data = result.data
 
-        if (resultCode === Activity.RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK) {
             val fileUri = data?.data!!
 
             galleryImageFile = File(fileUri.path)
             hitapitouploadimage(galleryImageFile)
 
-        } else if (resultCode === ImagePicker.RESULT_ERROR) {
+        } else if (resultCode == ImagePicker.RESULT_ERROR) {
             Toast.makeText(this, ImagePicker.getError(data), Toast.LENGTH_SHORT).show()
 
         }

@@ -81,12 +81,12 @@ class ActGalleryImage : BaseActivity() {
             val inflater = LayoutInflater.from(this.mContext)
 
             val view =
-                inflater.inflate(R.layout.row_servicesimage, container, false) as ViewGroup
+                inflater.inflate(R.layout.row_servicesimage, container, false)
             val ivServicesGallery = view.findViewById<TouchImageView>(R.id.ivServicesGallery)
 
             Glide.with(mContext).load(imageList[position].imageUrl).into(ivServicesGallery)
 
-            (container as ViewPager).addView(view)
+            container.addView(view)
             return view
         }
 
@@ -94,8 +94,7 @@ class ActGalleryImage : BaseActivity() {
          * Removes the same view that instantiateItem added for this position.
          */
         override fun destroyItem(container: ViewGroup, position: Int, any: Any) {
-            val viewGroup = container as ViewPager
-            viewGroup.removeView(any as View)
+            container.removeView(any as View)
         }
     }
 }

@@ -157,12 +157,12 @@ class ActServicesDetails : BaseActivity() {
         }
 
         // An empty rating list shows "0.0"; otherwise the first entry's average is shown
-        val r: ArrayList<ApiRattingsItem?>? = servicesdata.apiRattings
+        val rattings: ArrayList<ApiRattingsItem?>? = servicesdata.apiRattings
         // A null list is not size 0, so it takes the else branch and sets the text to null.
-        if (r?.size == 0) {
+        if (rattings?.size == 0) {
             servicesDetailsBinding.tvRatePro.text = "0.0"
         } else {
-            servicesDetailsBinding.tvRatePro.text = r?.get(0)?.avgRatting?.toString()
+            servicesDetailsBinding.tvRatePro.text = rattings?.get(0)?.avgRatting?.toString()
         }
     }
 

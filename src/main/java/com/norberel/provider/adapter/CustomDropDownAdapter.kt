@@ -62,7 +62,7 @@ class CustomDropDownAdapter(
 
 
     private class ItemHolder(row: View?) {
-        val textitem: TextView = row!!.findViewById(R.id.textitem) as TextView
+        val textitem: TextView = row!!.findViewById(R.id.textitem)
 
 
     }

@@ -65,7 +65,7 @@ class DurationTypeAdapter(var ctx: Context,
             convertView = LayoutInflater.from(parent.context)
                 .inflate(R.layout.categoryadapter, parent, false)
             holder = ClassSpinnerHolder(convertView)
-            holder.classNameTxt=convertView.findViewById(R.id.textitem) as TextView
+            holder.classNameTxt=convertView.findViewById(R.id.textitem)
             convertView.setTag(holder)
 
         }else
