@@ -33,7 +33,7 @@ class FirebaseMessaging : FirebaseMessagingService() {
      */
     override fun onNewToken(token: String) {
         super.onNewToken(token)
-        Log.i("SellerFirebaseService ", "Refreshed token :: $token")
+        Log.i("FirebaseMessaging", "Refreshed token :: $token")
 
         sendRegistrationToServer(token)
     }
@@ -44,13 +44,13 @@ class FirebaseMessaging : FirebaseMessagingService() {
 
     override fun onMessageReceived(message: RemoteMessage) {
         super.onMessageReceived(message)
-        Log.i("SellerFirebaseService ", "Message :: $message")
+        Log.i("FirebaseMessaging", "Message :: $message")
 
-        Log.i("SellerFirebaseService ", "Message :: $message")
-        Log.i("SellerFirebaseService ", "Message :: ${message.data["action"]}")
-        Log.i("SellerFirebaseService ", "Message :: ${message.data["booking_id"]}")
-        Log.i("SellerFirebaseService ", "Message :: ${message.data["user_id"]}")
-        Log.i("SellerFirebaseService ", "Message :: ${message.data["provider_id"]}")
+        Log.i("FirebaseMessaging", "Message :: $message")
+        Log.i("FirebaseMessaging", "Message :: ${message.data["action"]}")
+        Log.i("FirebaseMessaging", "Message :: ${message.data["booking_id"]}")
+        Log.i("FirebaseMessaging", "Message :: ${message.data["user_id"]}")
+        Log.i("FirebaseMessaging", "Message :: ${message.data["provider_id"]}")
 
         // Only messages with a notification payload are shown; data-only messages are logged and
         // nothing more. While the app is in the background, FCM displays notification payloads
@@ -61,15 +61,15 @@ class FirebaseMessaging : FirebaseMessagingService() {
     }
 
     // action "0" carries a booking, "1" a chat message; anything else opens the main screen
-    private fun showNotification(title: String?, body: String?,data:RemoteMessage) {
+    private fun showNotification(title: String?, body: String?,message:RemoteMessage) {
         // A missing "action" key becomes the string "null" here, so such messages land in the last
         // branch.
-        if (data.data["action"].toString() == "0") {
+        if (message.data["action"].toString() == "0") {
             val intent = Intent(this, ActSplashScreen::class.java)
 
             // Passed through unconverted, so a missing booking_id gives a null extra.
-            intent.putExtra("booking_id", data.data["booking_id"])
-            intent.putExtra("action", data.data["action"].toString())
+            intent.putExtra("booking_id", message.data["booking_id"])
+            intent.putExtra("action", message.data["action"].toString())
 
             // If ActSplashScreen is already in the task, the activities above it are finished
             // instead of stacking another copy.
@@ -96,15 +96,15 @@ class FirebaseMessaging : FirebaseMessagingService() {
             // rather than adding another to the tray.
             manager.notify(0, builder.build())
             number++
-        } else if (data.data["action"].toString() == "1") {
-            Log.d("notoificationdatat",data.toString())
+        } else if (message.data["action"].toString() == "1") {
+            Log.d("notoificationdatat",message.toString())
             val intent = Intent(this, ActSplashScreen::class.java)
             // Missing keys arrive as the string "null", not as absent extras.
-            intent.putExtra("user_id", data.data["user_id"].toString())
-            intent.putExtra("send_by_id", data.data["send_by_id"].toString())
-            intent.putExtra("provider_id", data.data["provider_id"].toString())
-            intent.putExtra("room_id", data.data["room_id"].toString())
-            intent.putExtra("action", data.data["action"].toString())
+            intent.putExtra("user_id", message.data["user_id"].toString())
+            intent.putExtra("send_by_id", message.data["send_by_id"].toString())
+            intent.putExtra("provider_id", message.data["provider_id"].toString())
+            intent.putExtra("room_id", message.data["room_id"].toString())
+            intent.putExtra("action", message.data["action"].toString())
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             val pendingIntent = PendingIntent.getActivity(
                 this,
