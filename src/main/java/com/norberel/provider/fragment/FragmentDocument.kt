@@ -99,10 +99,10 @@ class FragmentDocument : BaseFragment<FragDocumentBinding>() {
             }
         })
 
-        initclicklisitner()
+        initClickListeners()
     }
 
-    private fun initclicklisitner() {
+    private fun initClickListeners() {
         fragDocumentBinding.tvPending.setOnClickListener {
             fragDocumentBinding.tvPending.setTextColor(
                 AppCompatResources

@@ -34,13 +34,13 @@ class FragmentHome : BaseFragment<FragHomeBinding>() {
     private lateinit var fragHomeBinding: FragHomeBinding
     override fun initView(view: View) {
         fragHomeBinding = FragHomeBinding.bind(view)
-        inti()
+        init()
     }
 
     /**
      * Wires the calendar and notification icons to their screens.
      */
-    private fun inti() {
+    private fun init() {
         fragHomeBinding.ivCalendar.setOnClickListener {
             openActivity(ActMyAvailability::class.java)
         }

@@ -48,11 +48,11 @@ class FragmentMyProfile : BaseFragment<FragProfileBinding>() {
     var dataResponse : ProviderProfileData?=null
     override fun initView(view: View) {
         accountBinding= FragProfileBinding.bind(view)
-        inti()
+        init()
 
     }
 
-    private fun inti() {
+    private fun init() {
         accountBinding.tvEditProfile.setOnClickListener {
             openActivity(ActEditProfile::class.java)
         }
