@@ -521,7 +521,7 @@ class ActAddServices : BaseActivity(), Function2<Int, String, Unit> {
 
             return false
         }
-        if (actAddServicesBinding.radiogroup.checkedRadioButtonId == -1) {
+        if (actAddServicesBinding.radiogroup.checkedRadioButtonId == View.NO_ID) {
             Toast.makeText(this, "Select Price Type", Toast.LENGTH_SHORT).show()
 
             return false

@@ -591,7 +591,7 @@ class ActEditServices : BaseActivity(), Function2<Int, String, Unit> {
         } else if (categoryid.equals("")) {
             Toast.makeText(this, "Select Category type", Toast.LENGTH_SHORT).show()
             return false
-        } else if (actAddServicesBinding.radiogroup.checkedRadioButtonId == -1) {
+        } else if (actAddServicesBinding.radiogroup.checkedRadioButtonId == View.NO_ID) {
             Toast.makeText(this, "Select Price Type", Toast.LENGTH_SHORT).show()
             return false
         }
