@@ -112,7 +112,7 @@ class ActMyAvailability : BaseActivity(), CalendarView.OnDateChangeListener {
                         // The stored list is replaced on every successful reply. If bookings is
                         // null, the list on screen is left as it was.
                         bookingAvailabilityDataList=jsonRes.bookings
-                        bookingAvailabilityDataList?.let { bookingAvailabilityData(it) }
+                        bookingAvailabilityDataList?.let { loadBookingAvailabilityData(it) }
 
                     }else{
                         Common.dismissLoadingProgress()
@@ -137,7 +137,7 @@ class ActMyAvailability : BaseActivity(), CalendarView.OnDateChangeListener {
     /**
      * A new adapter is built for every reply instead of updating an existing one.
      */
-    private fun bookingAvailabilityData(bookingAvailabilityDataList:ArrayList<DateWiseBookingsItem>) {
+    private fun loadBookingAvailabilityData(bookingAvailabilityDataList:ArrayList<DateWiseBookingsItem>) {
         // Row binding shared between getBinding and onBindData
         lateinit var binding: RowServicesBinding
 

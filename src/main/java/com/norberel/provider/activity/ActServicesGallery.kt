@@ -36,7 +36,7 @@ class ActServicesGallery : BaseActivity() {
     private var gridLayoutManager: GridLayoutManager? = null
     private lateinit var servicesGalleryBinding: ActServicesGalleryBinding
 
-    private var gallertDataList: ArrayList<DataItem> = ArrayList()
+    private var galleryDataList: ArrayList<DataItem> = ArrayList()
     private var galleryAdapter: BaseAdaptor<DataItem, RowGalleryBinding>? = null
 
     var visibleItemCount = 0
@@ -122,7 +122,7 @@ class ActServicesGallery : BaseActivity() {
                             // this value.
                             total_pages = responseBody.galleryimages.lastPage!!
                             // New items are appended, so pages accumulate in order of arrival.
-                            responseBody.galleryimages.data?.let { gallertDataList.addAll(it) }
+                            responseBody.galleryimages.data?.let { galleryDataList.addAll(it) }
                         } else {
                             servicesGalleryBinding.rvGallery.visibility = View.GONE
                             servicesGalleryBinding.tvNoDataFound.visibility = View.VISIBLE
@@ -150,16 +150,16 @@ class ActServicesGallery : BaseActivity() {
         })
     }
 
-    private fun galleryDataList(gallertDataList: ArrayList<DataItem>){
+    private fun loadGalleryDetails(galleryDataList: ArrayList<DataItem>){
         // The row binding that getBinding inflated, or that onBindData is binding
         lateinit var binding: RowGalleryBinding
-        galleryAdapter = object : BaseAdaptor<DataItem, RowGalleryBinding>(this@ActServicesGallery, gallertDataList) {
+        galleryAdapter = object : BaseAdaptor<DataItem, RowGalleryBinding>(this@ActServicesGallery, galleryDataList) {
 
             override fun onBindData(holder: RecyclerView.ViewHolder?, item: DataItem, pos: Int) {
                 // Each row writes into its own holder's views, not the row inflated last.
                 binding = (holder as BaseAdaptor<*, *>.ViewHolder).binding as RowGalleryBinding
 
-                Glide.with(this@ActServicesGallery).load(gallertDataList.get(pos).imageUrl)
+                Glide.with(this@ActServicesGallery).load(galleryDataList.get(pos).imageUrl)
                     .into(binding.ivGallery)
 
                 holder?.itemView?.setOnClickListener {
@@ -167,7 +167,7 @@ class ActServicesGallery : BaseActivity() {
                     // show the images loaded so far.
                     val intent = Intent(this@ActServicesGallery,ActGalleryImage::class.java)
                     intent.putExtra("imagePosition",pos)
-                    intent.putParcelableArrayListExtra("imageList",gallertDataList)
+                    intent.putParcelableArrayListExtra("imageList",galleryDataList)
                     startActivity(intent)
                 }
             }
@@ -194,8 +194,8 @@ class ActServicesGallery : BaseActivity() {
         currentPage = 1
         // The list is cleared before the adapter is rebuilt around it, so the new adapter starts
         // empty until page 1 arrives.
-        gallertDataList.clear()
-        galleryDataList(gallertDataList)
+        galleryDataList.clear()
+        loadGalleryDetails(galleryDataList)
         callApiGallery(currentPage)
     }
 }
