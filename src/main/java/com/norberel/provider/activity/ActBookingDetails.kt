@@ -45,9 +45,6 @@ import com.pro.user.base.BaseAdaptor
 import java.util.HashMap
 import java.util.Locale
 
-import org.json.JSONException
-import org.json.JSONObject
-
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -597,11 +594,7 @@ class ActBookingDetails : BaseActivity() {
                 } else {
                     Common.dismissLoadingProgress()
                     val apiError: String = response.errorBody()!!.string()
-                    val message = try {
-                        JSONObject(apiError).getString("message")
-                    } catch (e: JSONException) {
-                        resources.getString(R.string.error_msg)
-                    }
+                    val message = Common.errorMessage(this@ActBookingDetails, apiError)
                     Common.alertErrorOrValidationDialog(
                         this@ActBookingDetails,
                         message
@@ -658,11 +651,7 @@ class ActBookingDetails : BaseActivity() {
                     // As in bookingAction, a non-JSON error body or one without "message" shows
                     // the generic error.
                     val apiError: String = response.errorBody()!!.string()
-                    val message = try {
-                        JSONObject(apiError).getString("message")
-                    } catch (e: JSONException) {
-                        resources.getString(R.string.error_msg)
-                    }
+                    val message = Common.errorMessage(this@ActBookingDetails, apiError)
                     Common.alertErrorOrValidationDialog(
                         this@ActBookingDetails,
                         message

@@ -18,9 +18,6 @@ import com.norberel.provider.databinding.ActChangePasswordBinding
 import com.norberel.provider.utils.Common
 import com.norberel.provider.utils.SharePreference
 
-import org.json.JSONException
-import org.json.JSONObject
-
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -144,11 +141,7 @@ class ActChangePassword : BaseActivity() {
                         Common.dismissLoadingProgress()
                         // An error body that is empty or not JSON with a "message" key shows the
                         // generic error.
-                        val message = try {
-                            JSONObject(response.errorBody()!!.string()).getString("message")
-                        } catch (e: JSONException) {
-                            resources.getString(R.string.error_msg)
-                        }
+                        val message = Common.errorMessage(this@ActChangePassword, response.errorBody()!!.string())
                         Common.alertErrorOrValidationDialog(
                             this@ActChangePassword,
                             message

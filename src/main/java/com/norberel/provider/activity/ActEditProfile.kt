@@ -40,8 +40,6 @@ import com.pro.user.base.BaseAdaptor
 import java.io.File
 import java.util.Calendar
 import org.json.JSONArray
-import org.json.JSONException
-import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -180,11 +178,7 @@ class ActEditProfile : BaseActivity() {
                     // The error body's "message" is shown; a body that is not a JSON object with
                     // that key shows the generic error.
                     val errorObj = response.errorBody()!!.string()
-                    val message = try {
-                        JSONObject(errorObj).getString("message")
-                    } catch (e: JSONException) {
-                        resources.getString(R.string.error_msg)
-                    }
+                    val message = Common.errorMessage(this@ActEditProfile, errorObj)
                     Common.dismissLoadingProgress()
                     Common.alertErrorOrValidationDialog(
                         this@ActEditProfile,

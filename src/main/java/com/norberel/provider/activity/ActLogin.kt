@@ -14,8 +14,6 @@ import com.norberel.provider.model.LoginResponse
 import com.norberel.provider.model.Providerdata
 import com.norberel.provider.utils.Common
 import com.norberel.provider.utils.SharePreference
-import org.json.JSONException
-import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -177,11 +175,7 @@ class ActLogin : BaseActivity() {
                     } else {
                         // Shows the error body's "message" field; a body that is not a JSON
                         // object with that field shows the generic error.
-                        val message = try {
-                            JSONObject(response.errorBody()!!.string()).getString("message")
-                        } catch (e: JSONException) {
-                            resources.getString(R.string.error_msg)
-                        }
+                        val message = Common.errorMessage(this@ActLogin, response.errorBody()!!.string())
 
                         Common.dismissLoadingProgress()
                         Common.alertErrorOrValidationDialog(

@@ -42,8 +42,6 @@ import java.io.File
 import java.util.Calendar
 
 import org.json.JSONArray
-import org.json.JSONException
-import org.json.JSONObject
 
 import retrofit2.Response
 
@@ -168,11 +166,7 @@ class ActManageTime : BaseActivity() {
                     Common.dismissLoadingProgress()
                     // On non-200 replies the error body is read as JSON, and its "message" field
                     // is shown to the user; any other body shows the generic error.
-                    val message = try {
-                        JSONObject(response.errorBody()!!.string()).getString("message")
-                    } catch (e: JSONException) {
-                        resources.getString(R.string.error_msg)
-                    }
+                    val message = Common.errorMessage(this@ActManageTime, response.errorBody()!!.string())
                     Common.dismissLoadingProgress()
                     Common.alertErrorOrValidationDialog(this@ActManageTime, message)
                 }

@@ -29,6 +29,8 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONException
+import org.json.JSONObject
 
 /**
  * Helpers shared by every screen: dialogs, the loading indicator, the language, dates and
@@ -90,6 +92,16 @@ object Common {
      */
     fun showErrorFullMsg(act: Activity, msg: String) {
         Toast.makeText(act.applicationContext, msg, Toast.LENGTH_LONG).show()
+    }
+
+    /**
+     * The "message" of an error body; a body that is empty or not a JSON object with that key
+     * gives the generic error.
+     */
+    fun errorMessage(act: Activity, errorBody: String): String = try {
+        JSONObject(errorBody).getString("message")
+    } catch (e: JSONException) {
+        act.resources.getString(R.string.error_msg)
     }
 
     fun isCheckNetwork(context: Context): Boolean {
